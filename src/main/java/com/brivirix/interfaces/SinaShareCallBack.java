@@ -1,0 +1,5 @@
+package com.brivirix.interfaces;
+
+public interface SinaShareCallBack extends PlatformActionListener {
+    void onComplete();
+}

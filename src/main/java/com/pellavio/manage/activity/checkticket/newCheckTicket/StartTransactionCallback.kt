@@ -1,0 +1,11 @@
+package com.pellavio.manage.activity.checkticket.newCheckTicket
+
+// Default callback that ignores the transaction result.
+object StartTransactionCallback : (changeCount: Boolean) -> Unit {
+    /**
+     * Intentionally empty: the change flag is discarded.
+     */
+    override fun invoke(changeCount: Boolean) {
+
+    }
+}

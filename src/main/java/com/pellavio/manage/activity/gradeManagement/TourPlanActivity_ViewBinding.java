@@ -1,0 +1,45 @@
+package com.pellavio.manage.activity.gradeManagement;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.pellavio.libs.view.loadview.LoadingView;
+import com.pellavio.libs.view.recyclerview.RecyclerViewEmpty;
+import com.pellavio.manage.activity.R;
+
+/**
+ * Binds the three views of TourPlanActivity by id; every lookup is required, so the layout must
+ * define all these ids or binding fails at once.
+ */
+public class TourPlanActivity_ViewBinding implements Unbinder {
+  private TourPlanActivity target;
+
+  public TourPlanActivity_ViewBinding(TourPlanActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public TourPlanActivity_ViewBinding(TourPlanActivity target, View source) {
+    this.target = target;
+
+    target.mRecy = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'mRecy'", RecyclerViewEmpty.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'mRefresh'", SwipeToLoadLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TourPlanActivity target = this.target;
+    // A second unbind is rejected, so each binding may be cleared only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The reference is dropped before the fields are cleared so this binding holds no reference to
+    // the activity afterwards.
+    this.target = null;
+
+    target.mRecy = null;
+    target.mRefresh = null;
+    target.loadingView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.pellavio.manage.model.event;
+
+/**
+ * Marker event with no fields; subscribers match on the class only.
+ */
+public class JobManCutPhoneImgEvent {
+}

@@ -1,0 +1,7 @@
+package com.pellavio.manage.model.event;
+
+/**
+ * Marker event with no payload; its type alone signals the refresh.
+ */
+public class RefreshFieldCalEvent {
+}

@@ -1,0 +1,6 @@
+package com.pellavio.manage.mvp.presenter;
+
+public interface FieldDetailPresenter {
+
+    void fieldDetail(String siteId);
+}

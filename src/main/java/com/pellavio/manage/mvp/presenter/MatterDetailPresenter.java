@@ -1,0 +1,6 @@
+package com.pellavio.manage.mvp.presenter;
+
+public interface MatterDetailPresenter {
+
+    void matterDetail(String id);
+}

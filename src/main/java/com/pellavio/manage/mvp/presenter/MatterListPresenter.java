@@ -1,0 +1,6 @@
+package com.pellavio.manage.mvp.presenter;
+
+public interface MatterListPresenter {
+
+    void matterList(int targetId, int type, int pageNo, int pageSize);
+}

@@ -1,0 +1,8 @@
+package com.pellavio.manage.utils;
+
+/**
+ * Callback fired when a bottom sheet is dismissed.
+ */
+public interface OnBottomSheetDisCall {
+    void onBottomSheetDismissCall();
+}
