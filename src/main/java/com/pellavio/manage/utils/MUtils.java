@@ -556,7 +556,7 @@ public class MUtils {
         DefaultDialog dialog = new DefaultDialog(activty);
         dialog.HideCancleBtn();
         dialog.setDescription(activty.getString(R.string.request_permission_open));
-        dialog.setDialogListener(listener);
+        dialog.setDialogListener(listener::onChlidViewClick);
         dialog.show();
     }
 }
