@@ -49,10 +49,10 @@ open class DateHourDialog constructor(context: Context, initDate: Calendar = Cal
         date = dialogView.findViewById(R.id.date) as WheelVerticalView
         hour = dialogView.findViewById(R.id.hour) as WheelVerticalView
         minutes = dialogView.findViewById(R.id.minutes) as WheelVerticalView
-        date.viewAdapter = DatePickerAdapter(getCtx(),0,
+        date.viewAdapter = DatePickerAdapter(ctx,0,
                 daysBetween(dateStart!!.getTime(), dateEnd!!.getTime()) )
-        hour.viewAdapter = numAdapter(true,getCtx(),0, 23, "%02d")
-        minutes.viewAdapter = numAdapter(false,getCtx(),0, 59, "%02d")
+        hour.viewAdapter = numAdapter(true,ctx,0, 23, "%02d")
+        minutes.viewAdapter = numAdapter(false,ctx,0, 59, "%02d")
         date.setTag("date")
         hour.setTag("Hour")
         minutes.setTag("minutes")
@@ -107,7 +107,7 @@ open class DateHourDialog constructor(context: Context, initDate: Calendar = Cal
 
         // Selection is reported on every wheel change, but only when a listener is set and
         // isChangeInm() holds. Otherwise it waits for onSureHappen.
-        if(listener!=null && isChangeInm()){
+        if(listener!=null && isChangeInm){
             onSureHappen()
         }
         }

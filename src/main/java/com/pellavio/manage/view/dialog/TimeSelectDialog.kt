@@ -76,7 +76,7 @@ open class TimeSelectDialog(
             }
             // When isChangeInm() is true, each wheel change is reported at once instead of waiting
             // for confirmation.
-            if (isChangeInm()){
+            if (isChangeInm){
                 onSureHappen()
             }
         }

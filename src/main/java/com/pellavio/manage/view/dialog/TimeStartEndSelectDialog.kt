@@ -102,7 +102,7 @@ open class TimeStartEndSelectDialog(
             if (tag == "endMinutes") {
                 selectEndMinutes = wheel.currentItem
             }
-            if (isChangeInm()) {
+            if (isChangeInm) {
                 onSureHappen()
             }
         }
