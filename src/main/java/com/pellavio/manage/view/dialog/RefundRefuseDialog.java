@@ -5,11 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.text.InputFilter;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -31,22 +29,18 @@ public class RefundRefuseDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.DialogTheme);
         this.handler = handler;
         this.afterSalesId = afterSalesId;
-        View view = View.inflate(context, R.layout.view_input_dialog, null);
-        ((TextView) view.findViewById(R.id.title)).setText("拒绝退票");
-        view.findViewById(R.id.content).setVisibility(View.GONE);
-        edit = view.findViewById(R.id.input_v);
-        edit.setInputType(InputType.TYPE_CLASS_TEXT);
-        edit.setHint("请输入拒绝理由，最多100个字符");
+        View view = View.inflate(context, R.layout.layout_refund_reason, null);
+        edit = view.findViewById(R.id.edit);
         edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
         view.findViewById(R.id.cancel).setOnClickListener(this);
-        view.findViewById(R.id.submit).setOnClickListener(this);
+        view.findViewById(R.id.confirm).setOnClickListener(this);
         setContentView(view);
         setDismissMessage(Message.obtain(handler, 0));
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.submit) {
+        if (view.getId() == R.id.confirm) {
             String reason = edit.getText().toString().trim();
             if (TextUtils.isEmpty(reason)) {
                 ToastUtil.showToast("拒绝理由必须输入");
