@@ -14,8 +14,6 @@ import okhttp3.Response;
  */
 public abstract class HttpCallBack implements Callback {
 
-    private static final Handler handler = new Handler(Looper.getMainLooper());
-
     @Override
     public void onResponse(Call call, Response response) {
         String content;
@@ -25,7 +23,7 @@ public abstract class HttpCallBack implements Callback {
             onFailure(call, e);
             return;
         }
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             OnSuccess(content, call, response);
             OnFinish();
         });
@@ -33,7 +31,7 @@ public abstract class HttpCallBack implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             OnFailure(call, e);
             OnFinish();
         });

@@ -16,8 +16,6 @@ import java.io.File;
  */
 public class FileDownloadUtil {
 
-    private static final Handler handler = new Handler(Looper.getMainLooper());
-
     private final Context context;
     private final String url;
     private final onDownLoadListener listener;
@@ -39,7 +37,7 @@ public class FileDownloadUtil {
         String name = TextUtils.isEmpty(url) ? null : Uri.parse(url).getLastPathSegment();
         File file = new File(new File(context.getCacheDir(), "download"), TextUtils.isEmpty(name) ? "download" : name);
         if (useCache && file.exists()) {
-            handler.post(() -> complete(file));
+            new Handler(Looper.getMainLooper()).post(() -> complete(file));
             return;
         }
         file.getParentFile().mkdirs();
@@ -49,7 +47,7 @@ public class FileDownloadUtil {
         HttpUtil.download(context, url, file, new OnFileDownloadListener() {
             @Override
             public void onResponse(String path) {
-                handler.post(() -> complete(new File(path.startsWith("file://") ? Uri.parse(path).getPath() : path)));
+                new Handler(Looper.getMainLooper()).post(() -> complete(new File(path.startsWith("file://") ? Uri.parse(path).getPath() : path)));
             }
 
             @Override
@@ -58,7 +56,7 @@ public class FileDownloadUtil {
 
             @Override
             public void onFailure(String error) {
-                handler.post(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
                     if (listener != null) listener.onFailure(url, file);
                 });
             }
