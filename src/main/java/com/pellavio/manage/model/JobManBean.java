@@ -1,9 +1,12 @@
 package com.pellavio.manage.model;
 
 import com.google.gson.annotations.Expose;
+import com.pellavio.manage.model.db.AppDatabase;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 //数据库对象
+@Table(database = AppDatabase.class)
 public class JobManBean extends BaseModel {
     public int _id;
     @Expose

@@ -1,5 +1,7 @@
 package com.pellavio.manage.model;
 
+import com.pellavio.manage.model.db.AppDatabase;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.io.Serializable;
@@ -7,6 +9,7 @@ import java.io.Serializable;
 /**
  * One saved search term, persisted through DBFlow as its own table.
  */
+@Table(database = AppDatabase.class)
 public class SearchHistroyBean  extends BaseModel implements Serializable {
 
 

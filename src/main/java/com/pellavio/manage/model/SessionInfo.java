@@ -1,5 +1,7 @@
 package com.pellavio.manage.model;
 
+import com.pellavio.manage.model.db.AppDatabase;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.io.Serializable;
@@ -9,6 +11,7 @@ import java.util.ArrayList;
  * One show session with its ticket counts, persisted through DBFlow; _id is the table key, while
  * id is stored as an ordinary column.
  */
+@Table(database = AppDatabase.class)
 public class SessionInfo extends BaseModel implements Serializable {
     public int totalTicketCheckCount;
     public String sessionName;

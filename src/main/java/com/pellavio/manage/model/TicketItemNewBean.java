@@ -1,8 +1,11 @@
 package com.pellavio.manage.model;
 
 import com.google.gson.annotations.Expose;
+import com.pellavio.manage.model.db.AppDatabase;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
+@Table(database = AppDatabase.class)
 public class TicketItemNewBean extends BaseModel {
     /**
      * Defaults to 0 until assigned, and a value of 0 or less counts as not yet saved.

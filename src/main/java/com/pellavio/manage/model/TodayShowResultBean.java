@@ -1,5 +1,7 @@
 package com.pellavio.manage.model;
 
+import com.pellavio.manage.model.db.AppDatabase;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.io.Serializable;
@@ -9,6 +11,7 @@ import java.util.ArrayList;
  * A show row saved through DBFlow via BaseModel and also Serializable; fields are public so the
  * generated adapter can reach them directly.
  */
+@Table(database = AppDatabase.class)
 public class TodayShowResultBean extends BaseModel implements Serializable {
     /**
      * A String, not a number, because it can hold either a show id or a fixed code.

@@ -4,11 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
+import com.pellavio.manage.model.db.AppDatabase;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Ticket check record, stored through DBFlow and passed between components as a Parcelable.
  */
+@Table(database = AppDatabase.class)
 public class UpLoadTicketBean extends BaseModel implements Parcelable{
     /**
      * Local row key, not exposed to Gson.

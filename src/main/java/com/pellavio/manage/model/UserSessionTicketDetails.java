@@ -1,5 +1,7 @@
 package com.pellavio.manage.model;
 
+import com.pellavio.manage.model.db.AppDatabase;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.io.Serializable;
@@ -7,6 +9,7 @@ import java.io.Serializable;
 /**
  * Ticket totals for one user, show and session; the counts are held as strings.
  */
+@Table(database = AppDatabase.class)
 public class UserSessionTicketDetails extends BaseModel implements Serializable {
 
     public String ticketCount;// 该项用户绑定的票总量

@@ -1,5 +1,7 @@
 package com.pellavio.manage.model;
 
+import com.pellavio.manage.model.db.AppDatabase;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 import com.pellavio.manage.utils.GsonUtils;
 
@@ -9,6 +11,7 @@ import java.util.List;
 /**
  * 说明: 用户场次对象
  */
+@Table(database = AppDatabase.class)
 public class UserSessions extends BaseModel implements Serializable {
     /**
      * 本地表的主键id

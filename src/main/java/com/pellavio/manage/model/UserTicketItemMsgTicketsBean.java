@@ -1,5 +1,7 @@
 package com.pellavio.manage.model;
 
+import com.pellavio.manage.model.db.AppDatabase;
+import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 import com.pellavio.manage.utils.GsonUtils;
 
@@ -10,6 +12,7 @@ import java.util.List;
  * Ticket entry for one order, used both as a DBFlow model and as a Serializable object passed
  * between screens.
  */
+@Table(database = AppDatabase.class)
 public class UserTicketItemMsgTicketsBean extends BaseModel implements Serializable {
 
     public int _id;  //数据库主键id
