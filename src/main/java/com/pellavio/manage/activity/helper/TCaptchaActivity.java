@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 
@@ -36,6 +37,7 @@ public class TCaptchaActivity extends Dialog {
         super.onCreate(savedInstanceState);
         ActivityTcaptchaBinding binding = ActivityTcaptchaBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WebSettings settings = binding.webview.getSettings();
         settings.setJavaScriptEnabled(true);
         binding.webview.addJavascriptInterface(new Object() {
