@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 流式排布：子 View 从左到右排列，放不下时换行；singleLine 时只显示第一行
+ * 流式排布：子 View 从左到右排列，放不下时换行；最多显示 maxLines 行
  */
 public class FlowLayout extends ViewGroup {
 
-    protected boolean singleLine;
+    protected int maxLines = Integer.MAX_VALUE;
     private final int spacing;
     private int[] positions = new int[0];
 
@@ -37,7 +37,7 @@ public class FlowLayout extends ViewGroup {
                 y += lineHeight + spacing;
                 lineHeight = 0;
             }
-            child.setVisibility(singleLine && lines > 1 ? GONE : VISIBLE);
+            child.setVisibility(lines > maxLines ? GONE : VISIBLE);
             if (child.getVisibility() == GONE) {
                 continue;
             }

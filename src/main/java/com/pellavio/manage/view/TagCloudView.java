@@ -26,7 +26,7 @@ public class TagCloudView extends FlowLayout {
     }
 
     public void setTags(List<String> list, boolean singleLine) {
-        this.singleLine = singleLine;
+        maxLines = singleLine ? 1 : Integer.MAX_VALUE;
         if (list != null) {
             tags.addAll(list);
         }

@@ -35,7 +35,7 @@ public class TagCloudViewSysTag extends FlowLayout {
     }
 
     public void setTags(List<SysTagBean.TagsEntity> tags, boolean singleLine) {
-        this.singleLine = singleLine;
+        maxLines = singleLine ? 1 : Integer.MAX_VALUE;
         removeAllViews();
         if (tags == null) {
             return;
