@@ -29,7 +29,7 @@ open class ColumnTextView(context: Context, attrs: AttributeSet?, private val co
             if (index % columns == 0) {
                 row = LinearLayout(context).apply {
                     setPadding(leftPadding, dp(5f), dp(12f), dp(5f))
-                    addView(this)
+                    this@ColumnTextView.addView(this)
                 }
             }
             val cell = TextView(context).apply {

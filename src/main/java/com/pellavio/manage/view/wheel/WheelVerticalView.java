@@ -222,7 +222,7 @@ public class WheelVerticalView extends AbstractWheel {
         if (scroller.isFinished()) {
             return;
         }
-        boolean more = scroller.computeScrollOffset();
+        scroller.computeScrollOffset();
         int y = scroller.getCurrY();
         float before = scrollingOffset;
         int item = currentItem;
@@ -230,7 +230,7 @@ public class WheelVerticalView extends AbstractWheel {
         doScroll(delta);
         lastScrollY = y;
         boolean stuck = !justifying && delta != 0 && item == currentItem && before == scrollingOffset;
-        if (more && !stuck) {
+        if (!scroller.isFinished() && !stuck) {
             invalidate();
         } else {
             scroller.forceFinished(true);

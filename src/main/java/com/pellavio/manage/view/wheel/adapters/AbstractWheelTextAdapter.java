@@ -25,7 +25,11 @@ public abstract class AbstractWheelTextAdapter {
     protected abstract CharSequence getItemText(int index);
 
     public View getItem(int index, View convertView, ViewGroup parent) {
-        TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+        TextView view = convertView instanceof TextView ? (TextView) convertView : null;
+        if (view == null) {
+            view = new TextView(context);
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         view.setText(getItemText(index));
         configureTextView(view);
         return view;
