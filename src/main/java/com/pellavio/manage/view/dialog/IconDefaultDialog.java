@@ -185,8 +185,20 @@ public class IconDefaultDialog extends Dialog implements View.OnClickListener {
      * Like the other setters below, this only stores the value; once onCreate has run, the change
      * will not appear on screen.
      */
+    public String getBtnOk() {
+        return btnOkStr;
+    }
+
     public void setBtnOk(String btnOkStr) {
         this.btnOkStr = btnOkStr;
+    }
+
+    public String getBtnCancle() {
+        return btnCancleStr;
+    }
+
+    public String getDialogTitle() {
+        return dialogTitleStr;
     }
 
     public void setBtnCancle(String btnCancleStr) {
