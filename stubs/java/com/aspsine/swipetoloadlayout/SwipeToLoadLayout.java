@@ -40,9 +40,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
+    private void findChildren() {
         header = findChild("swipe_refresh_header");
         target = findChild("swipe_target");
         footer = findChild("swipe_load_more_footer");
@@ -119,6 +117,9 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (target == null) {
+            findChildren();
+        }
         int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         int height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         setMeasuredDimension(width, height);
