@@ -74,7 +74,7 @@ public class FlowTextView extends RelativeLayout {
     private int flow(int width) {
         lines.clear();
         String s = text.toString();
-        float lineHeight = paint.getFontSpacing();
+        float lineHeight = Math.max(paint.getFontSpacing(), paint.getTextSize());
         float ascent = -paint.ascent();
         float top = getPaddingTop();
         int start = 0;
