@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pellavio.manage.activity.databinding.ActivityTcaptchaBinding;
 
 /**
@@ -43,7 +44,12 @@ public class TCaptchaActivity extends Dialog {
         binding.webview.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void getData(String json) {
-                activity.runOnUiThread(() -> answer(JSON.parseObject(json, TCaptcha.class)));
+                JSONObject data = JSON.parseObject(json);
+                TCaptcha result = new TCaptcha();
+                result.setRet(data.getIntValue("ret"));
+                result.setTicket(data.getString("ticket"));
+                result.setRandstr(data.getString("randstr"));
+                activity.runOnUiThread(() -> answer(result));
             }
         }, "jsBridge");
         binding.webview.loadDataWithBaseURL(null, "<html><body><p>安全验证</p></body></html>", "text/html", "utf-8", null);
