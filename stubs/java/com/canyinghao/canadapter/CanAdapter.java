@@ -15,6 +15,7 @@ public abstract class CanAdapter<T> extends BaseAdapter {
     protected Context mContext;
     protected List<T> mList = new ArrayList<>();
     private final int itemLayoutId;
+    private CanOnItemListener mOnItemListener;
 
     public CanAdapter(Context context, int itemLayoutId) {
         this.mContext = context;
@@ -24,6 +25,12 @@ public abstract class CanAdapter<T> extends BaseAdapter {
     protected abstract void setView(CanHolderHelper helper, int position, T model);
 
     protected abstract void setItemListener(CanHolderHelper helper);
+
+    /** Receives the clicks of the child views an item registers with setItemChildClickListener. */
+    public void setOnItemListener(CanOnItemListener listener) {
+        mOnItemListener = listener;
+        notifyDataSetChanged();
+    }
 
     public void setList(List<T> list) {
         mList = list == null ? new ArrayList<>() : list;
@@ -64,6 +71,7 @@ public abstract class CanAdapter<T> extends BaseAdapter {
             helper = (CanHolderHelper) convertView.getTag();
         }
         helper.setPosition(position);
+        helper.setOnItemListener(mOnItemListener);
         setView(helper, position, getItem(position));
         return convertView;
     }

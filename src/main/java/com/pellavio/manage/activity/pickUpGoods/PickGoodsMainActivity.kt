@@ -26,13 +26,13 @@ class PickGoodsMainActivity : NewBaseActivity() {
 
     override fun initView() {
         title = "周边自取"
-        if (findViewById<ViewPager2>(R.id.viewPager) != null) {
-            val viewPager = findViewById<ViewPager2>(R.id.viewPager)
+        if (findViewById<ViewPager2>(R.id.view_pager) != null) {
+            val viewPager = findViewById<ViewPager2>(R.id.view_pager)
             setupViewPager(viewPager)
         }
         val tabSlide = findViewById<THMagicTab>(R.id.tab_slide)
         if (tabSlide != null) {
-            val viewPager = findViewById<ViewPager2>(R.id.viewPager)
+            val viewPager = findViewById<ViewPager2>(R.id.view_pager)
             // Binds titles to the pager set up above; tabTitle and tabFragment must keep the same
             // length and order.
             tabSlide.bindDataList(tabTitle, viewPager)
