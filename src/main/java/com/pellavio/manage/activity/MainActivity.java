@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.navigation.NavigationView;
 import com.pellavio.libs.view.recyclerview.RecyclerViewEmpty;
+import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowActivity;
 import com.pellavio.manage.activity.helper.MainDataHelper;
 import com.pellavio.manage.base.BaseActivity;
 import com.pellavio.manage.constant.Constants;
@@ -154,6 +155,7 @@ public class MainActivity extends BaseActivity {
     /** One grid item per screen the permission keys allow, in the order of the menu icons. */
     private List<MainContentBean> buildMenus(List<Integer> keys) {
         List<MainContentBean> menus = new ArrayList<>();
+        if (keys.contains(1)) menus.add(new MainContentBean(R.mipmap.icon_ticket, "验票", UserShowActivity.class, false));
         return menus;
     }
 
