@@ -15,8 +15,8 @@ import java.util.zip.ZipOutputStream;
  * The newer ticket checker (NewPostApi): my shows and their sessions, a session's tickets for
  * offline checking (full download as a zip file, later changes inline), online check, exit for
  * re-entry, check history, upload of offline checks and the check log.
- * Seed: checkticket.json "ckShows" (sessions at hours from the server's start, ticket prices) and
- * "ckOrders" (tickets with codes, counts and the buyer's phone). Tickets change in place.
+ * Seed: newcheckticket.json "nckShows" (sessions at hours from the server's start, ticket prices) and
+ * "nckOrders" (tickets with codes, counts and the buyer's phone). Tickets change in place.
  */
 public class NewCheckTicketApi implements StubServer.Module {
     private static final long HOUR = 60L * 60 * 1000;
@@ -25,7 +25,7 @@ public class NewCheckTicketApi implements StubServer.Module {
 
     @Override
     public void register(StubServer s) {
-        for (Object o : array(s.db, "ckOrders")) {
+        for (Object o : array(s.db, "nckOrders")) {
             JSONObject order = (JSONObject) o;
             order.put("updateTime", start - HOUR);
             for (Object t : order.getJSONArray("tickets")) {
@@ -47,7 +47,7 @@ public class NewCheckTicketApi implements StubServer.Module {
         s.function("/suapp/ticket/oplog", true, c -> {
             JSONArray ops = c.params.getJSONArray("opList");
             if (ops == null || ops.isEmpty()) throw new StubServer.Fail("没有要上报的日志");
-            array(c.server.db, "ckOpLogs").addAll(ops);
+            array(c.server.db, "nckOpLogs").addAll(ops);
             return null;
         });
     }
@@ -59,7 +59,7 @@ public class NewCheckTicketApi implements StubServer.Module {
         int pageNo = Math.max(1, c.params.getIntValue("pageNo"));
         int pageSize = c.params.getIntValue("pageSize") > 0 ? c.params.getIntValue("pageSize") : 20;
         JSONArray all = new JSONArray();
-        for (Object o : array(c.server.db, "ckShows")) {
+        for (Object o : array(c.server.db, "nckShows")) {
             JSONObject show = (JSONObject) o;
             if (show.getIntValue("masterId") != c.session.data.getIntValue("masterId")) continue;
             if (keyword != null && !keyword.isEmpty() && !show.getString("longTitle").contains(keyword)) continue;
@@ -73,7 +73,7 @@ public class NewCheckTicketApi implements StubServer.Module {
     }
 
     private JSONObject show(StubServer.Call c, int id) {
-        for (Object o : array(c.server.db, "ckShows")) {
+        for (Object o : array(c.server.db, "nckShows")) {
             JSONObject show = (JSONObject) o;
             if (show.getIntValue("id") == id && show.getIntValue("masterId") == c.session.data.getIntValue("masterId")) {
                 return show;
@@ -158,7 +158,7 @@ public class NewCheckTicketApi implements StubServer.Module {
             for (Object id : ids) {
                 JSONObject se = session(show, ((Number) id).intValue());
                 JSONArray orders = new JSONArray();
-                for (Object o : array(c.server.db, "ckOrders")) {
+                for (Object o : array(c.server.db, "nckOrders")) {
                     JSONObject order = (JSONObject) o;
                     if (order.getIntValue("sessionId") == se.getIntValue("id") && order.getLongValue("updateTime") > since) {
                         orders.add(order(show, order));
@@ -274,7 +274,7 @@ public class NewCheckTicketApi implements StubServer.Module {
         int sessionId = c.params.getIntValue("sessionId");
         long since = c.params.getLongValue("uploadTime");
         JSONArray records = new JSONArray();
-        for (Object o : array(c.server.db, "ckRecords")) {
+        for (Object o : array(c.server.db, "nckRecords")) {
             JSONObject r = (JSONObject) o;
             if (r.getIntValue("sessionId") == sessionId && r.getLongValue("addTime") > since) records.add(r);
         }
@@ -297,7 +297,7 @@ public class NewCheckTicketApi implements StubServer.Module {
     }
 
     private JSONObject record(StubServer.Call c, JSONObject show, JSONObject t, int checkType, int online) {
-        JSONArray records = array(c.server.db, "ckRecords");
+        JSONArray records = array(c.server.db, "nckRecords");
         JSONObject order = order(c.server, t.getString("orderId"));
         JSONObject r = new JSONObject(true);
         long now = System.currentTimeMillis();
@@ -384,7 +384,7 @@ public class NewCheckTicketApi implements StubServer.Module {
 
     private static java.util.List<JSONObject> tickets(StubServer s, int sessionId) {
         java.util.List<JSONObject> list = new java.util.ArrayList<>();
-        for (Object o : array(s.db, "ckOrders")) {
+        for (Object o : array(s.db, "nckOrders")) {
             JSONObject order = (JSONObject) o;
             if (order.getIntValue("sessionId") != sessionId) continue;
             for (Object t : order.getJSONArray("tickets")) {
@@ -406,7 +406,7 @@ public class NewCheckTicketApi implements StubServer.Module {
     }
 
     private static JSONObject order(StubServer s, String orderId) {
-        for (Object o : array(s.db, "ckOrders")) {
+        for (Object o : array(s.db, "nckOrders")) {
             if (((JSONObject) o).getString("orderId").equals(orderId)) return (JSONObject) o;
         }
         throw new StubServer.Fail("订单不存在");
