@@ -162,7 +162,7 @@ public class AdapterUserShowSession extends NewBaseRecycleAdapter<UserSessions> 
      */
     private void syncSession(UserSessions session, boolean hasSyncData) {
         ((NewBaseActivity) ctx).showProgressV2("数据同步中...");
-        CheckTicketDBUtil.INSTANCE.uploadCheckDatas(ctx, (success) -> {
+        new UploadCheckDatas((success) -> {
             RxJavaUtil.runOnUiThread(() -> CheckTicketDBUtil.INSTANCE.getTicketDownloadCountByShowSession(showId, session.id, (d) -> {
                 long downloadTicket = d.longValue();
                 RxJavaUtil.runOnUiThread(() -> NewPostApi.INSTANCE.downloadTicketBySession(ctx, showId, session.id, true, true, false, hasSyncData ? downloadTicket : 0, (suc) -> {
@@ -183,7 +183,7 @@ public class AdapterUserShowSession extends NewBaseRecycleAdapter<UserSessions> 
                 return null;
             }));
             return null;
-        });
+        }, ctx).invoke();
     }
 
     private static class ViewHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,7 @@
 package com.pellavio.manage.activity.checkticket.newCheckTicket
 
 import android.text.TextUtils
+import com.raizlabs.android.dbflow.structure.BaseModel
 import com.pellavio.manage.model.UserTicketItemMsgBean
 import com.pellavio.manage.model.UserTicketItemMsgBean_Table
 import com.pellavio.manage.model.UserTicketItemMsgTicketsBean
@@ -22,10 +23,10 @@ internal class AddOrUpdateOrderTicketItemMsgAction(
      */
     override fun invoke() {
         var currentTime = System.currentTimeMillis()
-        val needInsertOrders: MutableList<Any> = mutableListOf()
-        val needUpdateOrders: MutableList<Any> = mutableListOf()
-        val needInsertTickets: MutableList<Any> = mutableListOf()
-        val needUpdateTicketsBeans: MutableList<Any> = mutableListOf()
+        val needInsertOrders: MutableList<BaseModel> = mutableListOf()
+        val needUpdateOrders: MutableList<BaseModel> = mutableListOf()
+        val needInsertTickets: MutableList<BaseModel> = mutableListOf()
+        val needUpdateTicketsBeans: MutableList<BaseModel> = mutableListOf()
         //本地数据库中所有订单
         val localOrderItemMsg = DBHelper.getInstance(
             isClose = false,
@@ -65,7 +66,7 @@ internal class AddOrUpdateOrderTicketItemMsgAction(
                         localTicket.orderId == tickets.orderId && localTicket.ticketCodeId == tickets.ticketCodeId
                     }
                 localSingleBeanTicketItem?.let { dbBackTickets ->
-                    val tipBeanTipItem = dbBackTickets.updateBean(tipBean = tickets)
+                    val tipBeanTipItem = dbBackTickets.updateBean(tickets)
                     needUpdateTicketsBeans.add(tipBeanTipItem)
                 } ?: run {
                     // New tickets are stamped with the current user, showId as a string and
@@ -108,8 +109,8 @@ internal class AddOrUpdateOrderTicketItemMsgAction(
         LogUtil.i("dbFlow","数据筛选成功 总耗时："+currentTime)
         // Orders come before tickets in both the insert and the update lists.
         CheckTicketDBUtil.startTransaction(
-            needInsertBeanList = needInsertOrders + needInsertTickets,
-            needUpdateBeanList = needUpdateOrders + needUpdateTicketsBeans
+            inserts = needInsertOrders + needInsertTickets,
+            updates = needUpdateOrders + needUpdateTicketsBeans
         )
     }
 }

@@ -25,7 +25,7 @@ internal class AddOrUpdateShowSessionDetailOneAction(
         tipBean?.apply {
             // The label makes sure the constructor's isSync is passed, not a member resolved on
             // the tipBean receiver.
-            DBHelper.updateItem(updateBean(tipBean = session, isSync = this@AddOrUpdateShowSessionDetailOneAction.isSync))
+            DBHelper.updateItem(updateBean(session, this@AddOrUpdateShowSessionDetailOneAction.isSync))
         }?: run {
             DBHelper.saveItem(session.buildBean(CheckTicketDBUtil.currentUserId,showId))
         }

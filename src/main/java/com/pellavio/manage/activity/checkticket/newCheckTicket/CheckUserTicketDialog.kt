@@ -49,19 +49,19 @@ import org.greenrobot.eventbus.EventBus
 @SuppressLint("SetTextI18n")
 open class CheckUserTicketDialog(
    isScanCheck: Boolean,
-   dynamicCodeStr: String,
+   dynamicCodeStr: String?,
    isDynamicQR: Boolean,
    sessionBean: UserSessions?,
    msgBean: List<UserTicketItemMsgBean>?,
    ticketMsgLists: List<UserTicketItemMsgTicketsBean>?,
    sessionIds: Int,
    showIds: Int,
-   phone: String,
+   phone: String?,
    call: OnBottomSheetDisCall?
 ) : BaseSheetFragment() {
 
    var isScan: Boolean = true  //true 扫码核销
-   var dynamicCode: String = "" //动态码内容
+   var dynamicCode: String? = "" //动态码内容
    var dynamicQR: Boolean = true  //是否是动态码核销
    var showId: Int = 0
    var sessionId: Int = 0
@@ -78,7 +78,7 @@ open class CheckUserTicketDialog(
       createAdapter(phone)
    }
 
-   protected open fun createAdapter(phone: String):NewBaseRecycleAdapter<UserTicketItemMsgTicketsBean>{
+   protected open fun createAdapter(phone: String?):NewBaseRecycleAdapter<UserTicketItemMsgTicketsBean>{
       return  AdapterUserTicketMsg(ctx, showId, sessionId,phone)
    }
 
@@ -472,7 +472,7 @@ open class CheckUserTicketDialog(
 
                check += 1
 
-               val showName = if (de == null) "" else de.ticketName
+               val showName = if (de == null) "" else de.ticketName ?: ""
                // Called once for each ticket actually checked.
                CheckTicketDBUtil.updateSSTicketMsgCheck(showId, sessionId, showName, "", 1)
             }
@@ -602,7 +602,7 @@ open class CheckUserTicketDialog(
     * The callback and the sheet dismissal run only on the OK button. With hideCancel set, OK is
     * the only button.
     */
-   fun showDefaultDialog(title: String, des: String, cancelStr: String = "取消", okStr: String = "确定", hideCancel: Boolean = true, @ColorRes cancelBtnColor: Int = R.color.theme_color, @ColorRes okBtnColor: Int = R.color.text_blue, callBac: ((isCli: Boolean) -> Unit)?) {
+   fun showDefaultDialog(title: String, des: String, cancelStr: String? = "取消", okStr: String? = "确定", hideCancel: Boolean = true, @ColorRes cancelBtnColor: Int = R.color.theme_color, @ColorRes okBtnColor: Int = R.color.text_blue, callBac: ((isCli: Boolean) -> Unit)?) {
       var dialog = DefaultDialog(ctx)
       dialog.dialogTitle = title
       dialog.setDescription(des)
@@ -628,14 +628,14 @@ open class CheckUserTicketDialog(
       dialog.show()
    }
 
-   fun showDefaultIconDialog(title: String, des: String, cancelStr: String = "", okStr: String = "确定", hideCancel: Boolean = true, callBac: ((isCli: Boolean) -> Unit)?) {
+   fun showDefaultIconDialog(title: String, des: String, cancelStr: String? = "", okStr: String? = "确定", hideCancel: Boolean = true, callBac: ((isCli: Boolean) -> Unit)?) {
       var dialog = IconDefaultDialog(ctx)
-      dialog.dialogTitle = title
+      dialog.setDialogTitle(title)
       dialog.setDescription(des)
-      dialog.btnCancle = cancelStr
+      dialog.setBtnCancle(cancelStr)
       dialog.setBtnCancleTextColor(ContextCompat.getColor(ctx!!, R.color.theme_color))
       dialog.setBtnOkTextColor(ContextCompat.getColor(ctx!!, R.color.theme_color))
-      dialog.btnOk = okStr
+      dialog.setBtnOk(okStr)
 
       if (hideCancel) {
          dialog.HideCancleBtn()

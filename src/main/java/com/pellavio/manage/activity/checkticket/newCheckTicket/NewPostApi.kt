@@ -43,7 +43,7 @@ object NewPostApi : CoroutineScope by MainScope() {
      * Created with the no-argument constructor, so it binds to the looper of the thread that first
      * touches this object.
      */
-    private val handler = Handler()
+    internal val handler = Handler()
 
     /**
      * 显示加载提示框
@@ -62,6 +62,43 @@ object NewPostApi : CoroutineScope by MainScope() {
         progressDialog?.dismiss()
         // Cleared so a later dismissProgress without a matching showProgress does nothing.
         progressDialog = null
+    }
+
+    /** 下载的文件里没有门票 */
+    fun showEmptyTicketItems() {
+        dismissProgress()
+        ToastUtil.showToast("该场次暂无门票数据")
+    }
+
+    /** 门票下载并保存完成 */
+    fun updateCheckTicketSessionUI() {
+        dismissProgress()
+        ToastUtil.showToast("验票信息同步成功")
+    }
+
+    /** 本地没有该演出的场次信息 */
+    fun showSessionMissing() {
+        dismissProgress()
+        ToastUtil.showToast("未找到场次信息,请刷新演出后重试")
+    }
+
+    /** 本地没有该演出的详情 */
+    fun showDetailMsgMissing() {
+        dismissProgress()
+        ToastUtil.showToast("未找到演出信息,请刷新演出后重试")
+    }
+
+    /** 门票文件解析失败，同一时间只提示一次 */
+    fun reportDownloadFailure(showPro: Boolean, bean: UserTicketDownloadBean, callBac: ((Boolean) -> Unit)?) {
+        if (showPro) {
+            dismissProgress()
+        }
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis - lastTime > 2000) {
+            lastTime = currentTimeMillis
+            ToastUtil.showToast(bean.activitySessionList[0].activitySessionName + "验票信息下载失败")
+        }
+        callBac?.invoke(false)
     }
 
     /**活动列表V2
@@ -267,7 +304,7 @@ object NewPostApi : CoroutineScope by MainScope() {
             if (!TextUtils.isEmpty(it.downUrl)){
                 // The file listener receives the same ids and flags, so it finishes the dialog and
                 // callback on that path.
-                FileDownloadUtil(context,it.downUrl, fileDownloadUtilListener(
+                FileDownloadUtil(context,it.downUrl, DownloadTicketListener(
                         showId,
                         sessionId,
                         it,

@@ -1,7 +1,7 @@
 package com.pellavio.manage.activity.checkticket.newCheckTicket
 
 // Default callback that ignores the transaction result.
-object StartTransactionCallback : (changeCount: Boolean) -> Unit {
+object StartTransactionCallback : (Boolean) -> Unit {
     /**
      * Intentionally empty: the change flag is discarded.
      */

@@ -42,9 +42,8 @@ class UploadCheckDatas(
                     context = context,
                     showId = value[0].activityId,
                     sessionId = key,
-                    checkTickets = value,
+                    ticketList = value,
                     deleteCheckedBySession = true,
-                    uploadAllSession = false,
                     callBac = UploadCheckDatasCallback(callBac1)
                 )
             }

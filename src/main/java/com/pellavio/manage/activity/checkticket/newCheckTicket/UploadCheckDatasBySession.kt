@@ -39,7 +39,6 @@ class UploadCheckDatasBySession(
             sessionId,
             list,
             deleteCheckedBySession = deleteCheckedBySession,
-            uploadAllSession = false,
             callBac = UploadCheckDatasBySessionCallback(callBac)
         )
     }

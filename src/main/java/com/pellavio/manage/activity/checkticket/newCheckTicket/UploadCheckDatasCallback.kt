@@ -2,7 +2,7 @@ package com.pellavio.manage.activity.checkticket.newCheckTicket
 
 class UploadCheckDatasCallback(
     private val callBac: (uploadSuccess: Boolean?) -> Unit
-) : (t: Boolean) -> Unit {
+) : (Boolean) -> Unit {
     /**
      * Forwards the upload result unchanged.
      */

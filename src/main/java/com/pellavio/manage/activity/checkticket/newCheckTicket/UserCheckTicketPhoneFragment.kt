@@ -259,10 +259,10 @@ class UserCheckTicketPhoneFragment : UserCheckTicketFragmentBase() {
         ) { aLong ->
             NewPostApi.downloadTicketBySession(
                 ctx, showId, sessionId,
-                onSubThread = true,
-                onlyTicket = true,
-                updateTotal = false,
-                sessionDowns = aLong
+                isSync = true,
+                isFocusDetail = true,
+                showPro = false,
+                needIncrement = aLong
             ) {
                 // onlySync skips both the re-search and the failure prompt.
                 if (!onlySync) {

@@ -9,6 +9,7 @@ import com.pellavio.manage.model.UserTelephoneBean
 import com.pellavio.manage.model.UserTicketItemMsgBean
 import com.pellavio.manage.model.UserTicketItemMsgTicketsBean
 import com.pellavio.manage.utils.GsonUtils
+import com.pellavio.manage.utils.OnBottomSheetDisCall
 import com.pellavio.manage.utils.RxJavaUtil
 import com.pellavio.manage.utils.SPUtileBiz
 import com.pellavio.manage.utils.ToastUtil
@@ -245,7 +246,7 @@ class UserCheckTicketQRFragment : BaseQRFragment() {
                     sessionId,
                     showId,
                     "",
-                    dialogSubmitListenter = {
+                    call = OnBottomSheetDisCall {
                         syncSession(true)
                         resetQR()
                     },
@@ -261,7 +262,7 @@ class UserCheckTicketQRFragment : BaseQRFragment() {
                     sessionId,
                     showId,
                     "",
-                    dialogSubmitListenter = {
+                    call = OnBottomSheetDisCall {
                         syncSession(true)
                         resetQR()
                     },

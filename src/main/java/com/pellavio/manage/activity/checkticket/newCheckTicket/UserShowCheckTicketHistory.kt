@@ -65,7 +65,7 @@ class UserShowCheckTicketHistory : UserShowTicketBaseActivity() {
         findViewById<RecyclerViewEmpty>(R.id.show_detail)?.setAdapter(adapter)
         sessionBean = intent.getSerializableExtra("sessionBean") as UserSessions
         // Without a session bean the session id becomes 0.
-        setSessionId(sessionBean?.id ?: 0)
+        sessionId = sessionBean?.id ?: 0
         findViewById<TextView>(R.id.session_time)?.text = sessionBean?.formatTime
         findViewById<TextView>(R.id.session_name)?.text = sessionBean?.sessionName
         val showTitle = intent.getStringExtra("showTitle")
@@ -136,7 +136,7 @@ class UserShowCheckTicketHistory : UserShowTicketBaseActivity() {
             sessionBean?.let {
                 // Whether the session row exists locally decides whether the sync continues from
                 // the local count or starts from scratch.
-                val localSession = CheckTicketDBUtil.getSessionMsgById(getShowId(), it.id)
+                val localSession = CheckTicketDBUtil.getSessionMsgById(showId, it.id)
                 syncSession(it, localSession != null)
             }
         }
@@ -146,7 +146,7 @@ class UserShowCheckTicketHistory : UserShowTicketBaseActivity() {
     override fun initData() {
         // The show id must be set before the sync status and data are read, because both look it
         // up.
-        setShowId(intent.getIntExtra("id", 0))
+        showId = intent.getIntExtra("id", 0)
         //查看当前场次同步时间
         currentSessionSyncStatus()
         //获取数据
@@ -161,8 +161,8 @@ class UserShowCheckTicketHistory : UserShowTicketBaseActivity() {
         // directly to it.
         if (isOnLine()) {
             CheckTicketDBUtil.getShowSessionCheckHistory(
-                getShowId(),
-                getSessionId(),
+                showId,
+                sessionId,
                 ""
             ) { list ->
                 RxJavaUtil.runOnUiThread {
@@ -181,8 +181,8 @@ class UserShowCheckTicketHistory : UserShowTicketBaseActivity() {
                     var time = list.firstOrNull()?.uploadTime ?: 0L
                     NewPostApi.getTicketCheckData(
                         ctx,
-                        getShowId(),
-                        getSessionId(),
+                        showId,
+                        sessionId,
                         time,
                         loadingPro
                     ) {
@@ -199,11 +199,11 @@ class UserShowCheckTicketHistory : UserShowTicketBaseActivity() {
     }
 
     override fun syncFocus() {
-        CheckTicketDBUtil.getTicketDownloadCountByShowSession(getShowId(), getSessionId()) {
+        CheckTicketDBUtil.getTicketDownloadCountByShowSession(showId, sessionId) {
             NewPostApi.downloadTicketBySession(
                 ctx,
-                getShowId(),
-                getSessionId(),
+                showId,
+                sessionId,
                 true,
                 true,
                 false,
@@ -232,7 +232,7 @@ class UserShowCheckTicketHistory : UserShowTicketBaseActivity() {
         if (loadingPro) {
             showProgressV2("加载中...")
         }
-        CheckTicketDBUtil.getShowSessionCheckHistory(getShowId(), getSessionId(), searchKey) { list ->
+        CheckTicketDBUtil.getShowSessionCheckHistory(showId, sessionId, searchKey) { list ->
             RxJavaUtil.runOnUiThread {
                 // The progress dialog is dismissed only when this call showed it. A null result
                 // leaves the list empty.
@@ -247,7 +247,7 @@ class UserShowCheckTicketHistory : UserShowTicketBaseActivity() {
 
     //当前同步状态
     private fun currentSessionSyncStatus() {
-        val localSession = CheckTicketDBUtil.getSessionMsgById(getShowId(), getSessionId())
+        val localSession = CheckTicketDBUtil.getSessionMsgById(showId, sessionId)
         localSession?.let {
             // A stored session with sync time 0 is shown the same way as a session that has no
             // local record.
@@ -293,11 +293,11 @@ class UserShowCheckTicketHistory : UserShowTicketBaseActivity() {
     internal fun syncSession(sessions: UserSessions, isLocalSave: Boolean) {
         showProgressV2("数据同步中...")
         // The count is read first because the download call needs it as its starting offset.
-        CheckTicketDBUtil.getTicketDownloadCountByShowSession(getShowId(), sessions.id) { min ->
+        CheckTicketDBUtil.getTicketDownloadCountByShowSession(showId, sessions.id) { min ->
             RxJavaUtil.runOnUiThread {
                 NewPostApi.downloadTicketBySession(
                     ctx,
-                    getShowId(),
+                    showId,
                     sessions.id,
                     true,
                     true,
@@ -326,7 +326,7 @@ class UserShowCheckTicketHistory : UserShowTicketBaseActivity() {
     fun onEvent(event: UpdateSHowSessionItemEvent?) {
         // Events for other shows are dropped. Any event for this show refreshes the sync line,
         // whichever session it concerns.
-        if (event == null || event.showId != getShowId()) return
+        if (event == null || event.showId != showId) return
         //查看当前场次同步时间
         currentSessionSyncStatus()
     }

@@ -393,7 +393,7 @@ class UserShowDetailActivity : UserShowTicketBaseActivity(), CoroutineScope by M
                                     showId,
                                     session.id,
                                     isFocusDetail = isFocusDetail,
-                                    localCount = count
+                                    needIncrement = count
                                 ) {
                                     // The dialog is dismissed only from the callback of the last
                                     // list index. If that session is skipped as ended or not

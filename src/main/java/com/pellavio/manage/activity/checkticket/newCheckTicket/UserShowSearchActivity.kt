@@ -187,7 +187,7 @@ class UserShowSearchActivity : NewBaseActivity() {
             showProgressV2("努力加载中...")
         }
         CheckTicketDBUtil.getShowActivityList(searchKey) {
-            RxJavaUtil.runOnUiThread(Runnable {
+            RxJavaUtil.runOnUiThread({
                 if (showPro) {
                     dismissProgressV2()
                 }

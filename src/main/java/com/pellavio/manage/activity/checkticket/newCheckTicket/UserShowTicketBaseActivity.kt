@@ -133,7 +133,7 @@ abstract class UserShowTicketBaseActivity : NewBaseActivity() {
         //先要判断网络是否可用
         if (isOnLine()) {
             showProgressV2("同步票品数据中,请耐心等待..")
-            CheckTicketDBUtil.uploadCheckDatasBySession(ctx, sessionId, true) { result ->
+            UploadCheckDatasBySession(sessionId, { result ->
                 RxJavaUtil.runOnUiThread {
                     if (textView != null) {
                         // With a view available, the outcome is shown after a 300 ms delay.
@@ -141,7 +141,7 @@ abstract class UserShowTicketBaseActivity : NewBaseActivity() {
                         textView.postDelayed({
                             dismissProgressV2()
 
-                            if (!result) {
+                            if (result != true) {
                                 showDefaultDialog("同步数据失败", "同步数据失败，请先保证网络顺畅，然后重试", "", "知道了", true) {
                                 }
                             } else {
@@ -150,7 +150,7 @@ abstract class UserShowTicketBaseActivity : NewBaseActivity() {
                         }, 300)
                     } else {
                         dismissProgressV2()
-                        if (!result) {
+                        if (result != true) {
                             showDefaultDialog("同步数据失败", "同步数据失败，请先保证网络顺畅，然后重试", "", "知道了", true) {
                             }
                         } else {
@@ -161,7 +161,7 @@ abstract class UserShowTicketBaseActivity : NewBaseActivity() {
 
                 }
 
-            }
+            }, ctx, true).invoke()
         }
     }
 
