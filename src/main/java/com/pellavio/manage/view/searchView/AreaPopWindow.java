@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.pellavio.manage.activity.R;
 import com.pellavio.manage.activity.databinding.ItemCitySearchBinding;
 import com.pellavio.manage.model.IndexModel;
+import com.pellavio.manage.view.IndexView;
 import com.pellavio.manage.view.PinyinComparator;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * 城市筛选弹窗: 按首字母分组的城市列表, 选中后回调 OnCitySelect
+ * 城市筛选弹窗: 按首字母分组的城市列表(右侧字母索引), 选中后回调 OnCitySelect
  */
 public class AreaPopWindow extends PopupWindow implements PopupWindow.OnDismissListener {
 
@@ -39,7 +40,32 @@ public class AreaPopWindow extends PopupWindow implements PopupWindow.OnDismissL
         View view = LayoutInflater.from(context).inflate(R.layout.search_area_pop_layout, null);
         mCity = view.findViewById(R.id.city);
         mTopc = view.findViewById(R.id.tv_recyclerindexview_topc);
-        ListView cityList = view.findViewById(R.id.cityList);
+        final ListView cityList = view.findViewById(R.id.cityList);
+        final TextView tip = view.findViewById(R.id.tv_recyclerindexview_tip);
+        tip.setVisibility(View.GONE);
+        final Runnable hideTip = new Runnable() {
+            @Override
+            public void run() {
+                tip.setVisibility(View.GONE);
+            }
+        };
+        IndexView indexView = view.findViewById(R.id.indexview);
+        // 按字母索引跳到该字母的第一个城市, 并短暂显示该字母
+        indexView.setOnIndexChangeListener(new IndexView.OnIndexChangeListener() {
+            @Override
+            public void onIndexChange(String letter) {
+                tip.setText(letter);
+                tip.setVisibility(View.VISIBLE);
+                tip.removeCallbacks(hideTip);
+                tip.postDelayed(hideTip, 500);
+                for (int i = 0; i < data.size(); i++) {
+                    if (letter.equals(data.get(i).topc)) {
+                        cityList.setSelection(i);
+                        break;
+                    }
+                }
+            }
+        });
         cityList.setAdapter(adapter);
         cityList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
