@@ -85,7 +85,7 @@ public abstract class BaseCalendarView extends View {
     }
 
     protected void initAttrs(TypedArray array) {
-        mIsShowLunar = array.getBoolean(R.styleable.CalendarView_month_show_lunar, true);
+        mIsShowLunar = array.getBoolean(R.styleable.CalendarView_month_show_lunar, false);
         mIsShowHolidayHint = array.getBoolean(R.styleable.CalendarView_month_show_holiday_hint, false);
         mIsShowHint = array.getBoolean(R.styleable.CalendarView_month_show_task_hint, true);
         mNormalDayColor = array.getColor(R.styleable.CalendarView_month_normal_text_color, Color.parseColor("#333333"));

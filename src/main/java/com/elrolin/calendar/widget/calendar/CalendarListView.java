@@ -1,7 +1,6 @@
 package com.elrolin.calendar.widget.calendar;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +31,6 @@ public class CalendarListView extends RecyclerView implements OnMonthClickListen
     }
 
     private final int mMonthCount = CalendarUtils.defaultMonthCount;
-    private final TypedArray mArray;
     private final DateTime mThisMonth = new DateTime().withDayOfMonth(1).withTimeAtStartOfDay();
     private List<Event> mSeries = new ArrayList<>();
     private boolean mEventPoint;
@@ -45,7 +43,6 @@ public class CalendarListView extends RecyclerView implements OnMonthClickListen
 
     public CalendarListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mArray = context.obtainStyledAttributes(attrs, R.styleable.CalendarView);
         setLayoutManager(new LinearLayoutManager(context));
         setAdapter(new MonthListAdapter());
         scrollToPosition(mMonthCount / 2);
@@ -155,9 +152,10 @@ public class CalendarListView extends RecyclerView implements OnMonthClickListen
 
             MonthViewClickSelect monthView = holder.monthView;
             monthView.resetClickSelectStyle();
-            monthView.setNeedPreNext(false);
+            // 显示农历时要画上下月的日子
+            monthView.setNeedPreNext(true);
             monthView.setEventPoint(mEventPoint);
-            monthView.init(mArray, year, monthIndex);
+            monthView.setSelectYearMonth(year, monthIndex, 1);
             monthView.setEventDayList(Event.groupByDay(mSeries, month.getMillis(), days));
             monthView.setOnDateClickListener(CalendarListView.this);
         }

@@ -90,23 +90,21 @@ public class WeekView extends BaseCalendarView {
             }
             mPaint.setColor(i == selected ? mSelectDayColor : today ? mCurrentDayColor : mNormalDayColor);
             canvas.drawText(text, centerX - mPaint.measureText(text) / 2f, mRowSize / 2f - (mPaint.ascent() + mPaint.descent()) / 2f, mPaint);
-            if (mIsShowLunar) {
-                String lunarText = CalendarUtils.getHolidayFromSolar(year, month, day);
-                LunarCalendarUtils.Lunar lunar = LunarCalendarUtils.solarToLunar(new LunarCalendarUtils.Solar(year, month + 1, day));
-                if ("".equals(lunarText)) {
-                    lunarText = LunarCalendarUtils.getLunarHoliday(lunar.lunarYear, lunar.lunarMonth, lunar.lunarDay);
-                }
-                mLunarPaint.setColor("".equals(lunarText) ? mLunarTextColor : mHolidayTextColor);
-                if ("".equals(lunarText)) {
-                    lunarText = lunar.lunarDay == 1 ? LunarCalendarUtils.getLunarFirstDayString(lunar.lunarMonth, lunar.isLeap)
-                            : LunarCalendarUtils.getLunarDayString(lunar.lunarDay);
-                }
-                if (i == selected) {
-                    mLunarPaint.setColor(mSelectDayColor);
-                }
-                canvas.drawText(lunarText, centerX - mLunarPaint.measureText(lunarText) / 2f,
-                        mRowSize * 0.72f - (mLunarPaint.ascent() + mLunarPaint.descent()) / 2f, mLunarPaint);
+            String lunarText = CalendarUtils.getHolidayFromSolar(year, month, day);
+            LunarCalendarUtils.Lunar lunar = LunarCalendarUtils.solarToLunar(new LunarCalendarUtils.Solar(year, month + 1, day));
+            if ("".equals(lunarText)) {
+                lunarText = LunarCalendarUtils.getLunarHoliday(lunar.lunarYear, lunar.lunarMonth, lunar.lunarDay);
             }
+            mLunarPaint.setColor("".equals(lunarText) ? mLunarTextColor : mHolidayTextColor);
+            if ("".equals(lunarText)) {
+                lunarText = lunar.lunarDay == 1 ? LunarCalendarUtils.getLunarFirstDayString(lunar.lunarMonth, lunar.isLeap)
+                        : LunarCalendarUtils.getLunarDayString(lunar.lunarDay);
+            }
+            if (i == selected) {
+                mLunarPaint.setColor(mSelectDayColor);
+            }
+            canvas.drawText(lunarText, centerX - mLunarPaint.measureText(lunarText) / 2f,
+                    mRowSize * 0.72f - (mLunarPaint.ascent() + mLunarPaint.descent()) / 2f, mLunarPaint);
             if (mIsShowHint && !getDayEvents(i).isEmpty()) {
                 mPaint.setColor(mHintCircleColor);
                 canvas.drawCircle(centerX, mRowSize * pointOffset, mCircleRadius, mPaint);
