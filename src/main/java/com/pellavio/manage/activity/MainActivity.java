@@ -19,12 +19,16 @@ import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.navigation.NavigationView;
 import com.pellavio.libs.view.recyclerview.RecyclerViewEmpty;
+import com.pellavio.manage.activity.account.CodePicActivity;
+import com.pellavio.manage.activity.checkticket.newCheckTicket.UserActivityEditActivity;
+import com.pellavio.manage.activity.checkticket.newCheckTicket.UserRefundActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowActivity;
 import com.pellavio.manage.activity.helper.MainDataHelper;
 import com.pellavio.manage.base.BaseActivity;
 import com.pellavio.manage.constant.Constants;
 import com.pellavio.manage.model.LoginPermissionBean;
 import com.pellavio.manage.model.MainContentBean;
+import com.pellavio.manage.model.event.RefundEvent;
 import com.pellavio.manage.utils.MUtils;
 import com.pellavio.manage.utils.SPUtileBiz;
 import com.pellavio.manage.view.MyToolBar;
@@ -37,6 +41,10 @@ import java.util.Locale;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home: the drawer with the user's profile and the rule links, and the menu grid of the screens the
@@ -135,6 +143,28 @@ public class MainActivity extends BaseActivity {
     public void initListener(Bundle savedInstanceState) {
         ruleOne.setOnClickListener(v -> WebViewActivity.Companion.start(this, "服务条款", Constants.WAP + "app/help/entry?menuId=18"));
         ruleTwo.setOnClickListener(v -> WebViewActivity.Companion.start(this, "隐私政策", Constants.WAP + "app/help/entry?menuId=19"));
+        View layoutCode = findViewById(R.id.layoutCode);
+        ((TextView) layoutCode.findViewById(R.id.tv_bottom)).setText("我的验票码");
+        layoutCode.setOnClickListener(v -> CodePicActivity.open(this));
+        EventBus.getDefault().register(this);
+    }
+
+    /** Opens the refund audit (a refund-audit push while this screen is on top). */
+    public void startRefund() {
+        startActivity(new Intent(this, UserRefundActivity.class));
+    }
+
+    /** A refund-audit push that arrived while another screen was on top. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEvent(RefundEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        startRefund();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /** The keys of the permission list saved at login; an empty or unreadable list gives none. */
@@ -156,6 +186,8 @@ public class MainActivity extends BaseActivity {
     private List<MainContentBean> buildMenus(List<Integer> keys) {
         List<MainContentBean> menus = new ArrayList<>();
         if (keys.contains(1)) menus.add(new MainContentBean(R.mipmap.icon_ticket, "验票", UserShowActivity.class, false));
+        if (keys.contains(4)) menus.add(new MainContentBean(R.mipmap.icon_refund, "退款审核", UserRefundActivity.class, false));
+        if (keys.contains(5)) menus.add(new MainContentBean(R.mipmap.icon_activity_edit, "活动编辑", UserActivityEditActivity.class, false));
         return menus;
     }
 
