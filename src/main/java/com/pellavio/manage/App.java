@@ -8,6 +8,7 @@ import androidx.multidex.MultiDexApplication;
 import com.pellavio.manage.activity.LoginActivity;
 import com.pellavio.manage.constant.Constants;
 import com.pellavio.manage.model.JobManBean;
+import com.pellavio.manage.model.UserLocalBean;
 import com.pellavio.manage.network.DBHelper;
 import com.pellavio.manage.utils.SPUtil;
 import com.pellavio.manage.utils.SPUtileBiz;
@@ -41,6 +42,17 @@ public class App extends MultiDexApplication {
         return app;
     }
 
+
+    /** The logged-in user as saved at login (userName is empty when nobody is logged in). */
+    public UserLocalBean getUser_2() {
+        UserLocalBean user = new UserLocalBean();
+        user.userId = SPUtileBiz.getInstance().getUserID();
+        user.childId = SPUtileBiz.getInstance().getUserFID();
+        user.userType = SPUtileBiz.getInstance().getUserType();
+        user.userName = SPUtileBiz.getInstance().getUserName();
+        user.sign = SPUtileBiz.getInstance().getUserSign();
+        return user;
+    }
 
     /**
      * Logs the user out: clears the cached job records, resets the stored job flags and the saved

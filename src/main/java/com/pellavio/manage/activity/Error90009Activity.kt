@@ -17,7 +17,7 @@ class Error90009Activity : NewBaseActivity() {
         val stringExtra = intent.getStringExtra("msg")
         val findViewById = findViewById<TextView>(R.id.content)
         // A missing "msg" extra is shown as the text "null".
-        findViewById.text = "系统正在维护\n${stringExtra}"
+        findViewById!!.text = "系统正在维护\n${stringExtra}"
     }
 
     override fun initData() {

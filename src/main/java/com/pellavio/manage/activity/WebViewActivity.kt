@@ -375,7 +375,7 @@ body{background-color:#fff}</style><style type="text/css">@charset "UTF-8";
     override fun initData() {
         val url = intent.getStringExtra("url")
         if (!TextUtils.isEmpty(url)) {
-            web_des?.loadUrl(url)
+            web_des?.loadUrl(url!!)
             return
         }
         try {

@@ -142,7 +142,7 @@ class RootView {
         for (i in id) {
             // Every given id must exist in the inflated layout, or findViewById returns null and
             // setOnClickListener throws. A null listener makes the clicks do nothing.
-            view.findViewById<View>(i).setOnClickListener {
+            view.findViewById<View>(i)!!.setOnClickListener {
                 listener?.onRetry()
             }
         }
