@@ -1,7 +1,10 @@
 package com.pellavio.manage.base;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +20,11 @@ import java.util.List;
 public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     protected Context context;
-    protected List<T> list = new ArrayList<>();
+    /**
+     * 列表数据之前的头部行数（此适配器不加头部）
+     */
+    protected static final int HEAD_COUNT = 0;
+    protected List<T> beans = new ArrayList<>();
     private OnClickRecycleItemListener<T> onClickRecycleItemListener;
 
     public BaseRecycleAdapter(Context context) {
@@ -35,7 +42,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        T item = position < list.size() ? list.get(position) : null;
+        T item = position < beans.size() ? beans.get(position) : null;
         if (onClickRecycleItemListener != null) {
             holder.itemView.setOnClickListener(v -> onClickRecycleItemListener.OnCLickItem(item, position));
         }
@@ -44,7 +51,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return beans.size();
     }
 
     public void setOnClickRecycleItemListener(OnClickRecycleItemListener<T> listener) {
@@ -53,23 +60,35 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
     }
 
     public void setList(List<T> list) {
-        this.list = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        this.beans = list == null ? new ArrayList<>() : new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
     public List<T> getList() {
-        return list;
+        return beans;
     }
 
     public void addAll(List<T> data) {
         if (data != null) {
-            list.addAll(data);
+            beans.addAll(data);
         }
         notifyDataSetChanged();
     }
 
     public void clear() {
-        list.clear();
+        beans.clear();
         notifyDataSetChanged();
+    }
+
+    protected void setText(TextView view, String text) {
+        view.setText(text == null ? "" : text);
+    }
+
+    /**
+     * goneWhenEmpty：文字为空时隐藏该控件
+     */
+    protected void setText(TextView view, String text, boolean goneWhenEmpty) {
+        setText(view, text);
+        view.setVisibility(goneWhenEmpty && TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 }
