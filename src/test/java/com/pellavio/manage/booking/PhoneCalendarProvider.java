@@ -26,13 +26,13 @@ public class PhoneCalendarProvider extends ContentProvider {
                 + CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + ", " + CalendarContract.Calendars.OWNER_ACCOUNT + ", "
                 + CalendarContract.Calendars.VISIBLE + ", " + CalendarContract.Calendars.SYNC_EVENTS + ", "
                 + CalendarContract.Calendars.CALENDAR_TIME_ZONE + ")");
-        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT, " + CalendarContract.Events.CALENDAR_ID + ", "
-                + CalendarContract.Events.TITLE + ", " + CalendarContract.Events.DESCRIPTION + ", " + CalendarContract.Events.DTSTART + ", "
-                + CalendarContract.Events.DTEND + ", " + CalendarContract.Events.DURATION + ", " + CalendarContract.Events.ALL_DAY + " DEFAULT 0, "
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT, " + CalendarContract.Events.CALENDAR_ID + " INTEGER, "
+                + CalendarContract.Events.TITLE + ", " + CalendarContract.Events.DESCRIPTION + ", " + CalendarContract.Events.DTSTART + " INTEGER, "
+                + CalendarContract.Events.DTEND + " INTEGER, " + CalendarContract.Events.DURATION + ", " + CalendarContract.Events.ALL_DAY + " INTEGER DEFAULT 0, "
                 + CalendarContract.Events.RRULE + ", " + CalendarContract.Events.EVENT_TIMEZONE + ", " + CalendarContract.Events.HAS_ALARM + ", "
                 + CalendarContract.Events.CUSTOM_APP_PACKAGE + ", " + CalendarContract.Events.CUSTOM_APP_URI + ", "
-                + CalendarContract.Events.DELETED + " DEFAULT 0)");
-        db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY AUTOINCREMENT, " + CalendarContract.Reminders.EVENT_ID + ", "
+                + CalendarContract.Events.DELETED + " INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY AUTOINCREMENT, " + CalendarContract.Reminders.EVENT_ID + " INTEGER, "
                 + CalendarContract.Reminders.MINUTES + ", " + CalendarContract.Reminders.METHOD + ")");
         return true;
     }
