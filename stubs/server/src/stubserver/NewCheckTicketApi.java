@@ -52,7 +52,7 @@ public class NewCheckTicketApi implements StubServer.Module {
         });
     }
 
-    /** isOver: 0 all, 1 not ended, 2 ended; keyword in the title; pages of pageSize. */
+    /** isOver: 0 all, 1 not ended, 2 ended; keyword in the title; a page (BasePageBean) of pageSize. */
     private Object list(StubServer.Call c) {
         int isOver = c.params.getIntValue("isOver");
         String keyword = c.params.getString("keyword");
@@ -69,7 +69,11 @@ public class NewCheckTicketApi implements StubServer.Module {
             all.add(bean);
         }
         int from = Math.min(all.size(), (pageNo - 1) * pageSize);
-        return new JSONArray(all.subList(from, Math.min(all.size(), from + pageSize)));
+        JSONObject page = new JSONObject(true);
+        page.put("pageNo", pageNo);
+        page.put("pageSize", pageSize);
+        page.put("result", new JSONArray(all.subList(from, Math.min(all.size(), from + pageSize))));
+        return page;
     }
 
     private JSONObject show(StubServer.Call c, int id) {
