@@ -20,8 +20,8 @@ import kotlinx.coroutines.runBlocking
  */
 class SimpleMarkerView(context: Context) : MarkerView(context, R.layout.marker) {
 
-    private var num: TextView = findViewById(R.id.num)!!
-    private var time: TextView = findViewById(R.id.time)!!
+    private var num: TextView = findViewById(R.id.num)
+    private var time: TextView = findViewById(R.id.time)
     /**
      * The year is read once when the view is made, so a marker alive across New Year keeps the old
      * one.
