@@ -24,6 +24,7 @@ import com.pellavio.manage.activity.checkticket.newCheckTicket.UserActivityEditA
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserRefundActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowActivity;
 import com.pellavio.manage.activity.helper.MainDataHelper;
+import com.pellavio.manage.activity.pickUpGoods.PickGoodsMainActivity;
 import com.pellavio.manage.base.BaseActivity;
 import com.pellavio.manage.constant.Constants;
 import com.pellavio.manage.model.LoginPermissionBean;
@@ -186,6 +187,7 @@ public class MainActivity extends BaseActivity {
     private List<MainContentBean> buildMenus(List<Integer> keys) {
         List<MainContentBean> menus = new ArrayList<>();
         if (keys.contains(1)) menus.add(new MainContentBean(R.mipmap.icon_ticket, "验票", UserShowActivity.class, false));
+        if (keys.contains(2)) menus.add(new MainContentBean(R.mipmap.take_goods, "周边自取", PickGoodsMainActivity.class, false));
         if (keys.contains(4)) menus.add(new MainContentBean(R.mipmap.icon_refund, "退款审核", UserRefundActivity.class, false));
         if (keys.contains(5)) menus.add(new MainContentBean(R.mipmap.icon_activity_edit, "活动编辑", UserActivityEditActivity.class, false));
         return menus;
