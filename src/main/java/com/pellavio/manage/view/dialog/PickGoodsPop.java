@@ -74,7 +74,7 @@ public class PickGoodsPop extends PopupWindow implements PopupWindow.OnDismissLi
         ApiParams apiParams = new ApiParams();
         apiParams.add("ticketId", ticketId);
         apiParams.add("orderId", orderId);
-        ApiHelper.postParamsBody(Constants.getContext(), "/suapp/g_ticket/check", apiParams, (ResultBean.ApiCallBack<ResultBean<String>>) analysis -> {
+        ApiHelper.postParamsBody(Constants.getContext(), "/suapp/g_ticket/check", apiParams, analysis -> {
             // The popup is dismissed whether the request succeeded or failed, so the event fires
             // in both cases.
             dismiss();
