@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 public abstract class BaseFragment extends Fragment {
 
     public BaseActivity context;
+    /** 本页，交给帮助类回调（TodayShowDataHelper、DownLoadHelper） */
+    protected BaseFragment fragment = this;
     protected View rootView;
     private LayoutInflater inflater;
     private ViewGroup container;
@@ -43,6 +45,10 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initListener(savedInstanceState);
         initData(savedInstanceState);
+    }
+
+    /** 重新加载本页数据，有列表的页面覆写 */
+    public void refreshList() {
     }
 
     public void setContentView(int layoutId) {

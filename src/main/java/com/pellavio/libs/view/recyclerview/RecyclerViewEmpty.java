@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellavio.libs.view.loadview.LoadingView;
+
 /**
  * 没有数据时显示emptyView并隐藏自己的RecyclerView
  */
@@ -59,6 +61,13 @@ public class RecyclerViewEmpty extends RecyclerView {
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
         checkIfEmpty();
+    }
+
+    /** 加载中 / 加载结束的提示，交给作为emptyView的LoadingView */
+    public void setprogress(boolean isProgress, String msg) {
+        if (emptyView instanceof LoadingView) {
+            ((LoadingView) emptyView).setprogress(isProgress, msg);
+        }
     }
 
     public View getEmptyView() {
