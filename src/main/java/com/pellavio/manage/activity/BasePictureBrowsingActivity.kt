@@ -106,7 +106,7 @@ abstract class BasePictureBrowsingActivity : NewBaseActivity() {
 
             val builder =
                 Fresco.newDraweeControllerBuilder() as PipelineDraweeControllerBuilder
-            builder.isAutoPlayAnimations = true // 自动播放动画
+            builder.setAutoPlayAnimations(true) // 自动播放动画
             builder.imageRequest = request
             // Reusing the old controller lets Fresco recycle it instead of allocating a new one.
             builder.oldController = draweeView.controller
