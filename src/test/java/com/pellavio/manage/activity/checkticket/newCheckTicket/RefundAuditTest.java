@@ -44,6 +44,7 @@ public class RefundAuditTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         TestEnv.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -111,6 +112,7 @@ public class RefundAuditTest {
         assertEquals("该操作会影响到目前所有2个待审核的退票申请", text(batch.getWindow().getDecorView(), R.id.subtitle));
         batch.findViewById(R.id.confirm).performClick();
         // one request is a shipped physical ticket: the approval asks for a confirmation first
+        TestEnv.waitFor(() -> ShadowDialog.getLatestDialog() != batch);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.submit).performClick();
         RecyclerView orders = detail.findViewById(R.id.recycler);
