@@ -23,6 +23,7 @@ import com.pellavio.manage.activity.account.CodePicActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserActivityEditActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserRefundActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowActivity;
+import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowSettlementActivity;
 import com.pellavio.manage.activity.helper.MainDataHelper;
 import com.pellavio.manage.activity.pickUpGoods.PickGoodsMainActivity;
 import com.pellavio.manage.base.BaseActivity;
@@ -188,6 +189,7 @@ public class MainActivity extends BaseActivity {
         List<MainContentBean> menus = new ArrayList<>();
         if (keys.contains(1)) menus.add(new MainContentBean(R.mipmap.icon_ticket, "验票", UserShowActivity.class, false));
         if (keys.contains(2)) menus.add(new MainContentBean(R.mipmap.take_goods, "周边自取", PickGoodsMainActivity.class, false));
+        if (keys.contains(3)) menus.add(new MainContentBean(R.mipmap.icon_statistics, "演出统计", UserShowSettlementActivity.class, false));
         if (keys.contains(4)) menus.add(new MainContentBean(R.mipmap.icon_refund, "退款审核", UserRefundActivity.class, false));
         if (keys.contains(5)) menus.add(new MainContentBean(R.mipmap.icon_activity_edit, "活动编辑", UserActivityEditActivity.class, false));
         return menus;
