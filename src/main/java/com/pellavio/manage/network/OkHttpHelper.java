@@ -2,7 +2,7 @@ package com.pellavio.manage.network;
 
 import android.app.Activity;
 import android.os.Build;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;

@@ -2,7 +2,7 @@ package com.pellavio.manage.network;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;

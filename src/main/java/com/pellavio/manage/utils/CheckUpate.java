@@ -11,8 +11,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.NotificationCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.core.app.NotificationCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
