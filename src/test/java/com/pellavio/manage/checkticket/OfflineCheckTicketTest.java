@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -397,9 +398,12 @@ public class OfflineCheckTicketTest {
         File photo = new File(app.getCacheDir(), "pass.jpg");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         CanBus.getDefault().post(new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())), 104);
-        idleUntil("the new photo", () -> !serverPermit("J880001").getString("avatar").isEmpty());
+        idleUntil("the new photo", () -> !TextUtils.isEmpty(DBHelper.getInstance(false, JobManBean.class)
+                .is(false, JobManBean_Table.id.is("J880001")).one().avatar));
+        String stored = serverPermit("J880001").getString("avatar");
+        assertFalse(stored.isEmpty());
         assertTrue(DBHelper.getInstance(false, JobManBean.class).is(false, JobManBean_Table.id.is("J880001")).one().avatar
-                .endsWith(serverPermit("J880001").getString("avatar")));
+                .endsWith(stored));
 
         click(pass.getContentView().findViewById(R.id.p_rl));
         View keypad = fragment(passes, CheckTimeJobPhoneFragment.class).getView();
