@@ -217,11 +217,18 @@ public class NewCheckTicketTest {
         ResumeUserTicketDialog dialog = (ResumeUserTicketDialog) scan(resume, "TK900101");
         RecyclerView rv = dialog.getView().findViewById(R.id.user_ticket_rv);
         layout(rv);
-        assertEquals(1, rv.getAdapter().getItemCount());
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.parent_n).performClick();
+        assertEquals(2, rv.getAdapter().getItemCount()); // the order's two tickets, both inside: none chosen
+        for (int i = 0; i < 2; i++) {
+            rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.parent_n).performClick();
+            layout(rv);
+        }
         dialog.getView().findViewById(R.id.start_check).performClick();
+        idle();
+        assertEquals("批量离场", ((DefaultDialog) ShadowDialog.getLatestDialog()).getDialogTitle());
+        clickDialogOk();
         waitUntil(() -> "离场成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, serverTicket(900101).getIntValue("noCheckCount"));
+        assertEquals(1, serverTicket(900102).getIntValue("noCheckCount"));
         assertTrue(checkOnline(900101, 1).success);
     }
 
