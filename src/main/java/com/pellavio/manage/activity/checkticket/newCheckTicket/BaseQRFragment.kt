@@ -56,12 +56,12 @@ abstract class BaseQRFragment : UserCheckTicketFragmentBase(), CaptureManager.on
             // A null tag means the torch is off; the tag flips only after the 500 ms delay.
             if (it.tag == null) {
 //                    打开闪光灯
-                requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView)!!.setTorchOn()
+                requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).setTorchOn()
                 // The button is disabled for 500 ms so a quick second tap cannot toggle the torch
                 // again before the tag has flipped.
                 it.isEnabled = false
-                requireView().findViewById<TextView>(R.id.flash)!!.setText(R.string.flash_close)
-                requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView)!!.postDelayed({
+                requireView().findViewById<TextView>(R.id.flash).setText(R.string.flash_close)
+                requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).postDelayed({
                     it.tag = ""
                     it.isEnabled = true
                 }, 500
@@ -69,11 +69,11 @@ abstract class BaseQRFragment : UserCheckTicketFragmentBase(), CaptureManager.on
                 UmengUtil.eventClickFlashlight(context!!.applicationContext)
             } else {
 //                    关闭闪光灯
-                requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView)!!.setTorchOff()
+                requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).setTorchOff()
                 it.isEnabled = false
-                requireView().findViewById<TextView>(R.id.flash)!!.setText(R.string.flash_open)
+                requireView().findViewById<TextView>(R.id.flash).setText(R.string.flash_open)
 
-                requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView)!!.postDelayed({
+                requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).postDelayed({
                     it.tag = null
                     it.isEnabled = true
                 }, 500

@@ -630,12 +630,12 @@ open class CheckUserTicketDialog(
 
    fun showDefaultIconDialog(title: String, des: String, cancelStr: String? = "", okStr: String? = "确定", hideCancel: Boolean = true, callBac: ((isCli: Boolean) -> Unit)?) {
       var dialog = IconDefaultDialog(ctx)
-      dialog.setDialogTitle(title)
+      dialog.dialogTitle = title
       dialog.setDescription(des)
-      dialog.setBtnCancle(cancelStr)
+      dialog.btnCancle = cancelStr
       dialog.setBtnCancleTextColor(ContextCompat.getColor(ctx!!, R.color.theme_color))
       dialog.setBtnOkTextColor(ContextCompat.getColor(ctx!!, R.color.theme_color))
-      dialog.setBtnOk(okStr)
+      dialog.btnOk = okStr
 
       if (hideCancel) {
          dialog.HideCancleBtn()

@@ -51,9 +51,9 @@ class ResumeUserTicketDialog(
         super.initView(view, savedInstanceState)
         // Totals and message counts are hidden here; initView must run super first so these views
         // exist.
-        this.view!!.findViewById<TextView>(R.id.totle_ticket_num)?.visibility = View.GONE
-        this.view!!.findViewById<LinearLayout>(R.id.msg_num)?.visibility = View.GONE
-        this.view!!.findViewById<TextView>(R.id.start_check)?.text = "确认离场"
+        this.view!!.findViewById<TextView>(R.id.totle_ticket_num).visibility = View.GONE
+        this.view!!.findViewById<LinearLayout>(R.id.msg_num).visibility = View.GONE
+        this.view!!.findViewById<TextView>(R.id.start_check).text = "确认离场"
     }
 
     override fun createAdapter(phone: String?): AdapterUserTicketMsgResume {

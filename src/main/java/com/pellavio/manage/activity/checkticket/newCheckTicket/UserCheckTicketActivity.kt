@@ -58,9 +58,9 @@ class UserCheckTicketActivity : UserShowTicketBaseActivity() {
         // In resume mode only the QR page exists, so the tab strip and the mode switch controls
         // are hidden.
         if (isResume){
-            findViewById<FrameLayout>(R.id.tab_slide_p)?.visibility = View.GONE
-            findViewById<TextView>(R.id.offline_mode)?.visibility = View.GONE
-            findViewById<TextView>(R.id.change_mode)?.visibility = View.GONE
+            findViewById<FrameLayout>(R.id.tab_slide_p).visibility = View.GONE
+            findViewById<TextView>(R.id.offline_mode).visibility = View.GONE
+            findViewById<TextView>(R.id.change_mode).visibility = View.GONE
         }
         // Top padding equals the status bar height because the top toolbar is disabled in
         // onCreate.
@@ -87,7 +87,7 @@ class UserCheckTicketActivity : UserShowTicketBaseActivity() {
         }
         //在线核销，离线核销切换
         findViewById<TextView>(R.id.change_mode)?.setOnClickListener {
-            changeCheckModel(findViewById<TextView>(R.id.change_mode)!!, true)
+            changeCheckModel(findViewById<TextView>(R.id.change_mode), true)
             findViewById<TextView>(R.id.offline_mode)?.text = if (SPUtileBiz.getInstance().checkTModel) "核销状态：在线核销" else "核销状态：离线核销"
 
         }

@@ -36,7 +36,7 @@ class UserCheckTicketErrorDialog (context: Context, bean : UserTicketItemMsgBean
 
     private fun initViews(ctx: Context, bean: UserTicketItemMsgBean?, datas : ArrayList<UserTicketItemMsgTicketsBean>, view: View) {
         val adapter = AdapterUserTicketErrorMsg(context)
-        view.findViewById<RecyclerView>(R.id.error_rv)!!.apply {
+        view.findViewById<RecyclerView>(R.id.error_rv).apply {
             this.adapter = adapter
         }
         // The bean may be null. It is handed to the adapter as is, before the ticket rows are
@@ -44,7 +44,7 @@ class UserCheckTicketErrorDialog (context: Context, bean : UserTicketItemMsgBean
         adapter.setTicketItemBean(bean)
         adapter.addAll(datas)
 
-        view.findViewById<TextView>(R.id.sure_btn)?.setOnClickListener {
+        view.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             dismiss()
         }
     }
