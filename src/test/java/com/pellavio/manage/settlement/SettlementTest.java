@@ -41,9 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+/** Settlement: unsettled and settled shows, applying with a remark, the record; the sales detail and curve. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class SettlementTest {
     private static final String SYMPHONY = "星河之夜交响音乐会";
     private TestEnv env;
