@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Settlement: unsettled and settled shows, applying with a remark, the record; the sales detail and curve. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +146,7 @@ public class SettlementTest {
         }
         assertTrue(texts(line.findViewById(R.id.show_session_detail)).startsWith("2026-11-10 15 2700.00"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the 250 ms reveal
         Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
         chart.draw(new Canvas(bitmap));
         int white = 0;
