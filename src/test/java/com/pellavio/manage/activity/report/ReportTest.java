@@ -13,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 /** The sales report: the last 14 and 30 days of ticket and goods sales as line charts. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,7 @@ public class ReportTest {
         env.consented();
         env.login(name, pwd, masterId);
         ReportMainActivity a = Robolectric.buildActivity(ReportMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the report is asked for 500 ms after the screen opens
         TestEnv.waitFor(() -> a.bean != null);
         return a;
     }
