@@ -35,7 +35,9 @@ import com.pellavio.manage.activity.checkticket.CheckMainActivity;
 import com.pellavio.manage.activity.checkticket.CheckPartTimeJobActivity;
 import com.pellavio.manage.activity.checkticket.CheckTimeJobFragment;
 import com.pellavio.manage.activity.checkticket.CheckTimeJobPhoneFragment;
+import com.pellavio.manage.activity.checkticket.DownloadFragment;
 import com.pellavio.manage.activity.checkticket.HistroyActivity;
+import com.pellavio.manage.activity.checkticket.OverShowFragment;
 import com.pellavio.manage.activity.checkticket.SearchActivity;
 import com.pellavio.manage.activity.checkticket.CheckTicketActivity;
 import com.pellavio.manage.activity.checkticket.ListActivity;
@@ -338,6 +340,21 @@ public class OfflineCheckTicketTest {
         Intent check = shadowOf(home).getNextStartedActivity();
         assertEquals(CheckTicketActivity.class.getName(), check.getComponent().getClassName());
         assertEquals(61011, ((SessionInfo) check.getSerializableExtra("bean")).getId());
+    }
+
+    @Test
+    public void homeDownloadEntryOpensTheDownloadedTabAndTheEndedTabListsPastShows() {
+        downloadTonight();
+        CheckMainActivity home = startHome();
+        click(home.findViewById(R.id.tv_download));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(1, intent.getIntExtra("bean", 0));
+        ListActivity list = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
+        RecyclerView downloaded = fragment(list, DownloadFragment.class).recyclerView;
+        assertEquals(1, downloaded.getAdapter().getItemCount());
+        RecyclerView ended = fragment(list, OverShowFragment.class).recyclerView;
+        idleUntil("the ended shows", () -> ended.getAdapter().getItemCount() == 1 && ended.getChildCount() == 1);
+        assertEquals("南山摇滚夜", ((TextView) ended.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
