@@ -115,6 +115,7 @@ cmd=(aapt package -f -m --auto-add-overlay
      -I "$FRAMEWORK_RES"
      -J "$GEN_DIR" -F "$RES_APK"
      --extra-packages "$extra")
+if [ -n "${APP_ASSETS:-}" ] && [ -d "$APP_ASSETS" ]; then cmd+=(-A "$APP_ASSETS"); fi
 [ -n "${MIN_SDK:-}" ] && cmd+=(--min-sdk-version "$MIN_SDK")
 [ -n "${TARGET_SDK:-}" ] && cmd+=(--target-sdk-version "$TARGET_SDK")
 printf '%q ' "${cmd[@]}" > "$(dirname "$RES_APK")/aapt-command.txt"
