@@ -52,9 +52,10 @@ public class PickGoodsTest {
         ((ViewPager2) a.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         TestEnv.waitFor(() -> ((PickGoodsPhoneFragment) a.getTabFragment().get(1)).et != null);
         PickGoodsPhoneFragment phone = (PickGoodsPhoneFragment) a.getTabFragment().get(1);
+        PopupWindow before = latestPopup();
         phone.et.setText(PHONE);
         phone.getView().findViewById(R.id.btn).performClick();
-        TestEnv.waitFor(() -> latestPopup() != null && latestPopup().isShowing());
+        TestEnv.waitFor(() -> latestPopup() != before && latestPopup().isShowing());
         return latestPopup();
     }
 
