@@ -25,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
 /** A show's check-in QR code, made on the phone from the link the show list gives. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,7 @@ public class QrCodeTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowListActivity.class)
                 .putExtra("bean", day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth());
         ShowListActivity list = Robolectric.buildActivity(ShowListActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list is asked for 800 ms after
         RecyclerView rows = list.findViewById(R.id.swipe_target);
         TestEnv.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_qr).performClick();

@@ -61,6 +61,7 @@ public class ShowTest {
 
     private static ShowListActivity open(Intent intent) {
         ShowListActivity a = Robolectric.buildActivity(ShowListActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the list is asked for 800 ms after
         TestEnv.waitFor(() -> a.adapter.getItemCount() > 0);
         return a;
     }
@@ -80,6 +81,7 @@ public class ShowTest {
     @Test
     public void aCalendarDayWithShowsOpensTheShowsFromThatDay() {
         ShowMainActivity a = Robolectric.buildActivity(ShowMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the month is asked for 200 ms after
         MonthView month = a.calendarViewXiu.getCurrentMonthView();
         TestEnv.waitFor(() -> firstDayWithShows(month) > 0);
         int day = firstDayWithShows(month);
@@ -155,6 +157,7 @@ public class ShowTest {
         ShowSearchActiviy search = Robolectric.buildActivity(ShowSearchActiviy.class, next).setup().get();
         search.et.setText("爵士");
         search.et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         TestEnv.waitFor(() -> search.adapter.getItemCount() > 0);
         assertEquals(2, search.adapter.getItemCount());
         assertTrue(search.adapter.getItem(1).activityName.contains("爵士"));
