@@ -136,7 +136,7 @@ public class ShowTest {
         assertEquals(sentAt, seedShow("9201").getLongValue("detailSentAt"));
 
         ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals("发送售票详单", send.getText().toString());
+        assertEquals(a.getString(R.string.show_send_detail), send.getText().toString());
     }
 
     @Test
