@@ -422,6 +422,21 @@ public class UpLoadActivity extends BaseActivity {
     }
 
     private void addImag(String img) {
+        ApiParams params = new ApiParams();
+        params.put("notice", "0");
+        params.put("poster", "0");
+        params.put("images", img);
+        ApiHelper.post(ctx.getApplicationContext(), "/suapp/user/edit/other/userinfo", params, (ResultBean info) -> {
+            if (info.isSuccess()) {
+                refreshPic();
+                CanBus.getDefault().post("", 103);
+            } else {
+                dismissProgressDialog();
+                if (!TextUtils.isEmpty(info.msg)) {
+                    MUtils.showSnackbar(toolBar, info.msg, null, null);
+                }
+            }
+        });
     }
 
 }
