@@ -127,8 +127,11 @@ public class SetPwdActivity extends BaseActivity {
             if (response.isSuccess()) {
                 SPUtileBiz.getInstance().saveLoginPwd(pwd);
                 LoginBean loginBean = LoginHelper.getLoginUserInfo();
-                loginBean.paw = pwd;
-                LoginHelper.saveLocalUser(loginBean);
+                // no login writes user.out, so it may be missing
+                if (loginBean != null) {
+                    loginBean.paw = pwd;
+                    LoginHelper.saveLocalUser(loginBean);
+                }
                 finish();
             } else {
                 if (!TextUtils.isEmpty(response.msg)) {
