@@ -12,10 +12,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pellavio.manage.TestEnv;
 import com.pellavio.manage.activity.R;
 import com.pellavio.manage.view.MyToolBar;
 import com.pellavio.manage.view.TagCloudView;
+import com.pellavio.manage.view.uploadpics.AlbumCropTest;
+import com.pellavio.manage.view.uploadpics.PhoneMedia;
+import com.pellavio.manage.view.uploadpics.PicturesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +41,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StationTest {
     /** The blocks' order in the profile screen. */
-    static final int NOTICE = 0, BASIC = 2;
+    static final int NOTICE = 0, PHOTOS = 1, BASIC = 2;
 
     private TestEnv env;
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -69,6 +74,33 @@ public class StationTest {
         edit.performClick();
         NoticeActivity reopened = start(NoticeActivity.class, shadowOf(again).getNextStartedActivity());
         assertEquals("周末加演一场", ((EditText) reopened.findViewById(R.id.et_notice)).getText().toString());
+    }
+
+    @Test
+    public void photosPickedFromTheAlbumAreSavedShownOnReopenAndRemoved() throws Exception {
+        Robolectric.setupContentProvider(PhoneMedia.class, "media")
+                .add(RuntimeEnvironment.getApplication().getCacheDir(), "stage.png", 120, 80, "相机");
+        StationMainActivity station = openStation();
+        block(station, PHOTOS).findViewById(R.id.tv_add).performClick();
+        UpLoadActivity upload = start(UpLoadActivity.class, shadowOf(station).getNextStartedActivity());
+        upload.findViewById(R.id.upload_btn).performClick();
+        PicturesActivity pictures = AlbumCropTest.openAlbum(upload);
+        AlbumCropTest.firstItem(pictures).performClick();
+        right(pictures).performClick();
+        RecyclerView grid = upload.findViewById(R.id.recyclerView);
+        TestEnv.waitFor(() -> grid.getAdapter().getItemCount() == 1);
+
+        StationMainActivity again = openStation();
+        RecyclerView strip = block(again, PHOTOS).findViewById(R.id.recyclerView);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals(1, strip.getAdapter().getItemCount());
+
+        right(upload).performClick();
+        TestEnv.waitFor(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.cb).performClick();
+        upload.findViewById(R.id.delete_btn).performClick();
+        TestEnv.waitFor(() -> grid.getAdapter().getItemCount() == 0);
+        assertEquals(0, env.server.db.getJSONObject("profiles").getJSONObject("2001").getJSONArray("images").size());
     }
 
     @Test
