@@ -53,6 +53,17 @@ public class TestEnv {
         Constants.WAP = host + "/wap/";
         // Fresco's native loader has nothing to load on the JVM
         SoLoader.setInTestMode();
+        // the stored user of an earlier test's application is not this one's
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        try {
+            for (String field : new String[]{"spUtileBiz", "mv"}) {
+                java.lang.reflect.Field f = com.pellavio.manage.utils.SPUtileBiz.class.getDeclaredField(field);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         return new TestEnv(server);
     }
 
@@ -113,8 +124,9 @@ public class TestEnv {
 
     /** Lets the main looper run (and its clock move on) until the condition holds: the app's network answers arrive on it. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 600) throw new AssertionError("condition not met");
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);

@@ -101,6 +101,25 @@ public class StartTest {
     }
 
     @Test
+    public void anAccountOfSeveralMastersPicksOneBeforeMain() {
+        env.consented();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_type).performClick();
+        login.findViewById(R.id.layout_rule).performClick();
+        submit(login, "lijun", "lj123456");
+        TestEnv.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.pellavio.manage.view.dialog.SelectAccountDialog);
+        Dialog pick = ShadowDialog.getLatestDialog();
+        android.widget.ListView rows = pick.findViewById(R.id.listView);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.simple_account2).performClick();
+        pick.findViewById(R.id.btn_login).performClick();
+        TestEnv.waitFor(() -> login.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(com.alibaba.fastjson.JSON.parseArray("[1,3,4,1001]"),
+                com.alibaba.fastjson.JSON.parseArray(SPUtileBiz.getInstance().getUserPermission()).stream()
+                        .map(p -> ((com.alibaba.fastjson.JSONObject) p).getInteger("key")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
     public void smsCodeLogin() {
         env.consented();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
