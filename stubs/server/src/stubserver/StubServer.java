@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -28,14 +29,15 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the app's backend (not the real service): one in-process HTTP server on 127.0.0.1.
  * POST /terminal/request: JSON {"function","localKey","type","params"} dispatched to the handler a
  * module registered for "function"; sessions keyed by the CUSUT header. Multipart POST
- * /upload/&lt;function&gt;: files stored, then dispatched the same way. GET /files/&lt;name&gt;: stored files.
+ * /upload/&lt;function&gt;: files stored, then dispatched the same way; a form POST /update/&lt;function&gt; too.
+ * GET /files/&lt;name&gt;: stored files.
  * Data: every stubs/server/seed/*.json object is merged into {@link #db} at start.
  */
 public class StubServer {
 
     /** The modules; each registers the functions of its area. Add new ones here. */
     private static Module[] modules() {
-        return new Module[]{new LoginApi(), new CommonApi(), new EventApi(), new CheckTicketApi(), new NewCheckTicketApi(), new RefundApi(), new ActivityEditApi(), new TicketQrCodeApi(), new SettlementApi(), new ReportApi(), new GoodsApi(), new ShowApi(), new VenueApi()};
+        return new Module[]{new LoginApi(), new CommonApi(), new EventApi(), new CheckTicketApi(), new NewCheckTicketApi(), new RefundApi(), new ActivityEditApi(), new TicketQrCodeApi(), new SettlementApi(), new ReportApi(), new GoodsApi(), new ShowApi(), new VenueApi(), new UpdateApi()};
     }
 
     public interface Module {
@@ -92,6 +94,8 @@ public class StubServer {
     /** Key of the check-record upload (app's AppAESUtils): AES/ECB/PKCS5Padding, Base64. */
     private static final String AES_KEY = "PellavioSync2024";
     private static final String UPLOAD_PREFIX = "/upload";
+    /** The update host's form posts (OkHttpHelper, Constants.SERVER_UPDATE). */
+    private static final String UPDATE_PREFIX = "/update";
 
     /** The data store: all seed objects merged; modules read and change it in place. */
     public final JSONObject db = new JSONObject(true);
@@ -208,6 +212,13 @@ public class StubServer {
                 Map<String, String> files = new HashMap<>();
                 readMultipart(ex, params, files);
                 answer(ex, path.substring(UPLOAD_PREFIX.length()), params, files);
+            } else if ("POST".equals(ex.getRequestMethod()) && path.startsWith(UPDATE_PREFIX + "/")) {
+                JSONObject params = new JSONObject();
+                for (String pair : new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    if (kv.length == 2) params.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+                }
+                answer(ex, path.substring(UPDATE_PREFIX.length()), params, null);
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }

@@ -51,6 +51,7 @@ public class TestEnv {
         Constants.SERVER_UPLOAD = host + "/upload";
         Constants.SERVER_IMG = host + "/files/";
         Constants.WAP = host + "/wap/";
+        Constants.SERVER_UPDATE = host + "/update/suapp";
         // Fresco's native loader has nothing to load on the JVM
         SoLoader.setInTestMode();
         return new TestEnv(server);

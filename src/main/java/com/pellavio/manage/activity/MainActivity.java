@@ -31,6 +31,7 @@ import com.pellavio.manage.constant.Constants;
 import com.pellavio.manage.model.LoginPermissionBean;
 import com.pellavio.manage.model.MainContentBean;
 import com.pellavio.manage.model.event.RefundEvent;
+import com.pellavio.manage.utils.CheckUpate;
 import com.pellavio.manage.utils.MUtils;
 import com.pellavio.manage.utils.SPUtileBiz;
 import com.pellavio.manage.view.MyToolBar;
@@ -139,6 +140,7 @@ public class MainActivity extends BaseActivity {
         biz.saveUser1001(keys.contains(PERMISSION_1001));
         menuAdapter.addAll(buildMenus(keys));
         addNavItem(R.mipmap.ic_launcher, "退出登录", v -> mainDataHelper.gotoLogin(this, true));
+        new CheckUpate(this, false).startCheck();
     }
 
     @Override

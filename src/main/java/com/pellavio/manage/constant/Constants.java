@@ -18,6 +18,8 @@ public class Constants {
     public static String SERVER_UPLOAD;
     public static String SERVER_IMG;
     public static String WAP;
+    /** The update check's host (CheckUpate). */
+    public static String SERVER_UPDATE;
     public static String TICKET_DYNAMIC_QRKEY;
 
     /** Screen width and height in pixels, the status bar height and 50dp in pixels. */
@@ -40,6 +42,7 @@ public class Constants {
         if (SERVER_UPLOAD == null) SERVER_UPLOAD = res.getString(R.string.server_upload);
         if (SERVER_IMG == null) SERVER_IMG = res.getString(R.string.server_img);
         if (WAP == null) WAP = res.getString(R.string.server_wap);
+        if (SERVER_UPDATE == null) SERVER_UPDATE = res.getString(R.string.server_update);
         TICKET_DYNAMIC_QRKEY = res.getString(R.string.ticket_dynamic_qrkey);
         DisplayMetrics dm = res.getDisplayMetrics();
         W = dm.widthPixels;

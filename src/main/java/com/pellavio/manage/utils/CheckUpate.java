@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pellavio.libs.utils.PreferenceUtils;
 import com.pellavio.manage.App;
 import com.pellavio.manage.activity.R;
+import com.pellavio.manage.constant.Constants;
 import com.pellavio.manage.network.OkHttpHelper;
 import com.socks.library.KLog;
 
@@ -156,7 +157,7 @@ public class CheckUpate {
     public void checkVersionInfo(final OnCheckUpdateCallBack callback) {
         OkHttpHelper.getInstance()
                 .add("versionCode", getVersionFloat() + "")
-                .url("http://fb.updates.example/suapp", "")
+                .url(Constants.SERVER_UPDATE, "")
                 .post()
                 .setCallBack((Activity) context, null, new OkHttpHelper.CallBack() {
                     @Override
