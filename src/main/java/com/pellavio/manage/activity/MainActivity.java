@@ -31,6 +31,7 @@ import com.pellavio.manage.constant.Constants;
 import com.pellavio.manage.model.LoginPermissionBean;
 import com.pellavio.manage.model.MainContentBean;
 import com.pellavio.manage.model.event.RefundEvent;
+import com.pellavio.manage.utils.AppManager;
 import com.pellavio.manage.utils.CheckUpate;
 import com.pellavio.manage.utils.MUtils;
 import com.pellavio.manage.utils.SPUtileBiz;
@@ -116,6 +117,7 @@ public class MainActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(menuAdapter);
         quickCheckP.setVisibility(View.GONE);
+        AppManager.getInstance().addActivity(this);
     }
 
     @Override
