@@ -35,7 +35,7 @@ public class StubServer {
 
     /** The modules; each registers the functions of its area. Add new ones here. */
     private static Module[] modules() {
-        return new Module[]{new LoginApi(), new CommonApi(), new EventApi(), new CheckTicketApi(), new NewCheckTicketApi(), new RefundApi(), new ActivityEditApi(), new TicketQrCodeApi(), new SettlementApi(), new ReportApi(), new GoodsApi(), new ShowApi(), new VenueApi()};
+        return new Module[]{new LoginApi(), new CommonApi(), new EventApi(), new CheckTicketApi(), new NewCheckTicketApi(), new RefundApi(), new ActivityEditApi(), new TicketQrCodeApi(), new SettlementApi(), new ReportApi(), new GoodsApi(), new ShowApi(), new VenueApi(), new ScheduleApi()};
     }
 
     public interface Module {
