@@ -49,6 +49,8 @@ public class CalendarUtils {
             }
             try {
                 List<EventBean> list = TextUtils.isEmpty(bean.result) ? new ArrayList<>() : JSON.parseArray(bean.result, EventBean.class);
+                // 事项详情从这里读我的事件（同一天的其他事件数）
+                new SPUtil(app).putValue("event_json", TextUtils.isEmpty(bean.result) ? "[]" : bean.result);
                 writeEvents(app, list);
                 listener.onSuccess(bean.result, list);
             } catch (Exception e) {
