@@ -113,7 +113,8 @@ public class BookingTest {
 
         addCity(tour, "北京");
         addCity(tour, "成都");
-        assertEquals("2027春季巡演", env.server.db.getJSONArray("venueTours").getJSONObject(0).getString("name"));
+        JSONArray tours = env.server.db.getJSONArray("venueTours");
+        assertEquals("2027春季巡演", tours.getJSONObject(tours.size() - 1).getString("name"));
         RecyclerView list = list(tour);
         assertEquals("北京", rowText(list, 0, R.id.city_name).getText().toString());
         assertEquals("成都", rowText(list, 1, R.id.city_name).getText().toString());
