@@ -106,13 +106,13 @@ public class StationTest {
     @Test
     public void basicInfoIsSavedAndShownOnReopen() {
         BasicActivity basic = openBasic();
-        ((EditText) basic.findViewById(R.id.station_name_edt)).setText("星河新乐队");
+        ((EditText) basic.findViewById(R.id.station_name_edt)).setText("星河大剧场");
         ((EditText) basic.findViewById(R.id.charge_name)).setText("陈河");
         right(basic).performClick();
         TestEnv.waitFor(basic::isFinishing);
 
         String shown = texts(block(openStation(), BASIC).findViewById(R.id.ll_content));
-        assertTrue(shown, shown.contains("名称：星河新乐队") && shown.contains("负责人：陈河"));
+        assertTrue(shown, shown.contains("名称：星河大剧场") && shown.contains("负责人：陈河"));
     }
 
     @Test
