@@ -46,8 +46,12 @@ public class RefundEntryTest {
     private static Intent openMenu(MainActivity main, String label) {
         RecyclerView menu = main.findViewById(R.id.recycler_view_data);
         TestEnv.waitFor(() -> menu.getChildCount() > 0);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View item = menu.getChildAt(i);
+        // the grid lays out only the rows that fit: scroll each item in, as the user does
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            int position = i;
+            menu.scrollToPosition(position);
+            TestEnv.waitFor(() -> menu.findViewHolderForAdapterPosition(position) != null);
+            View item = menu.findViewHolderForAdapterPosition(position).itemView;
             if (label.equals(((TextView) item.findViewById(R.id.tv_item)).getText().toString())) {
                 item.findViewById(R.id.fl_item).performClick();
                 TestEnv.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
