@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -119,6 +120,7 @@ public class SettlementTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy mode paints no pixels into a Bitmap
     public void salesCurveIsDrawnFromTheServersDays() {
         UserShowSettlementActivity main = openSettlement("xinghe", "xh123456", 2001);
         RecyclerView unsettled = list(main.findViewById(R.id.viewPager), 0);
