@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowRemarkAct
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowSaleDetailActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowSaleLineActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowSettlementActivity;
+import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowSettlementSearchActivity;
 import com.pellavio.manage.view.SaleLineChart;
 import com.pellavio.manage.view.TwoTextView;
 
@@ -48,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Settlement: unsettled and settled shows, applying with a remark, the record; the sales detail and curve. */
+/** Settlement: unsettled and settled shows, their search, applying with a remark, the record; the sales detail and curve. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SettlementTest {
@@ -117,6 +119,20 @@ public class SettlementTest {
         RecyclerView unsettled = list(main.findViewById(R.id.viewPager), 0);
         TestEnv.waitFor(() -> row(unsettled, "南山摇滚夜") != null);
         assertEquals(View.INVISIBLE, expand(unsettled, "南山摇滚夜").findViewById(R.id.start_check).getVisibility());
+    }
+
+    @Test
+    public void searchFindsShowsByTitle() {
+        UserShowSettlementActivity main = openSettlement("xinghe", "xh123456", 2001);
+        main.findViewById(R.id.search_head).performClick();
+        UserShowSettlementSearchActivity search = Robolectric.buildActivity(UserShowSettlementSearchActivity.class, nextStarted())
+                .setup().visible().get();
+        EditText key = search.findViewById(R.id.search_v);
+        key.setText("民谣");
+        key.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        RecyclerView found = search.findViewById(R.id.rv_show);
+        TestEnv.waitFor(() -> row(found, "城市民谣专场") != null);
+        assertEquals(1, found.getAdapter().getItemCount());
     }
 
     @Test
