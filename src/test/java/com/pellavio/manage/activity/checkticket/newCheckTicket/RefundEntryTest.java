@@ -14,6 +14,7 @@ import com.pellavio.manage.TestEnv;
 import com.pellavio.manage.activity.MainActivity;
 import com.pellavio.manage.activity.R;
 import com.pellavio.manage.activity.account.CodePicActivity;
+import com.pellavio.manage.activity.pickUpGoods.PickGoodsMainActivity;
 import com.pellavio.manage.model.event.RefundEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home screen's ways into these screens: menu items, a refund-audit push, the drawer's QR entry. */
+/** The home screen's ways into the screens: menu items, a refund-audit push, the drawer's QR entry. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundEntryTest {
     private TestEnv env;
@@ -66,6 +67,8 @@ public class RefundEntryTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(UserRefundActivity.class.getName(), openMenu(main, "退款审核").getComponent().getClassName());
         assertEquals(UserActivityEditActivity.class.getName(), openMenu(main, "活动编辑").getComponent().getClassName());
+        assertEquals(UserShowSettlementActivity.class.getName(), openMenu(main, "演出统计").getComponent().getClassName());
+        assertEquals(PickGoodsMainActivity.class.getName(), openMenu(main, "周边自取").getComponent().getClassName());
 
         EventBus.getDefault().postSticky(new RefundEvent());
         TestEnv.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
