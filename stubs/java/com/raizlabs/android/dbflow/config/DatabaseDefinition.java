@@ -32,6 +32,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -42,7 +43,7 @@ public final class DatabaseDefinition {
     private final String name;
     private final int version;
     private final boolean foreignKeys;
-    private final Set<String> tables = new HashSet<>();
+    private final Set<String> tables = ConcurrentHashMap.newKeySet();
     private SQLiteOpenHelper helper;
     private DatabaseWrapper wrapper;
 
@@ -72,14 +73,11 @@ public final class DatabaseDefinition {
         return wrapper;
     }
 
-    synchronized void ensureTable(ModelAdapter<?> adapter) {
-        if (tables.add(adapter.getTableName())) {
-            try {
-                getWritableDatabase().execSQL(adapter.getCreationQuery());
-            } catch (RuntimeException e) {
-                tables.remove(adapter.getTableName());
-                throw e;
-            }
+    // No SQL under this object's lock: a transaction thread holding the connection may need the lock.
+    void ensureTable(ModelAdapter<?> adapter) {
+        if (!tables.contains(adapter.getTableName())) {
+            getWritableDatabase().execSQL(adapter.getCreationQuery()); // CREATE TABLE IF NOT EXISTS
+            tables.add(adapter.getTableName());
         }
     }
 
