@@ -2,11 +2,12 @@ package com.pellavio.manage.checkticket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,45 +15,39 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.pellavio.manage.TestEnv;
+import com.pellavio.manage.activity.MainActivity;
 import com.pellavio.manage.activity.R;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.CheckTicketDBUtil;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.CheckUserTicketDialog;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.NewPostApi;
-import com.pellavio.manage.activity.checkticket.newCheckTicket.ResumeUserTicketDialog;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserCheckTicketActivity;
+import com.pellavio.manage.activity.checkticket.newCheckTicket.UserCheckTicketErrorDialog;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserCheckTicketPhoneFragment;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserCheckTicketQRFragment;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowCheckTicketHistory;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowDetailActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowSearchActivity;
-import com.pellavio.manage.constant.Constants;
 import com.pellavio.manage.model.UserCheckOnlineResponseBean;
 import com.pellavio.manage.model.UserTickerCheckUploadBeanV370;
 import com.pellavio.manage.model.UserTicketItemMsgTicketsBean;
 import com.pellavio.manage.model.UserTicketItemMsgTicketsBean_Table;
 import com.pellavio.manage.model.UserTicketOnlineTicketBean;
-import com.pellavio.manage.network.ApiParams;
 import com.pellavio.manage.network.DBHelper;
-import com.pellavio.manage.network.newApi.ApiHelper;
 import com.pellavio.manage.utils.SPUtileBiz;
 import com.pellavio.manage.view.dialog.DefaultDialog;
-import com.tencent.mmkv.MMKV;
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.soloader.SoLoader;
-import com.raizlabs.android.dbflow.config.FlowManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,18 +56,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 /**
  * The newer ticket checker against the stand-in server: shows, detail with the ticket download,
@@ -83,106 +76,82 @@ public class NewCheckTicketTest {
     private static final int SHOW = 501;
     private static final int SESSION = 5011;
 
-    private StubServer server;
+    private TestEnv env;
     private Context ctx;
     private NetworkInfo network;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
+        env = TestEnv.start().consented();
+        env.login("xinghe", "xh123456", 2001);
         ctx = RuntimeEnvironment.getApplication();
-        MMKV.initialize(ctx); // as ThirdSDKUtils.init does once the privacy terms are accepted
-        SoLoader.setInTestMode(); // Fresco's native loader has no library folder under Robolectric
-        Fresco.initialize(ctx);
-        FlowManager.init(ctx);
-        server = StubServer.start(0, new File("stubs/server/seed"));
-        String host = "http://127.0.0.1:" + server.port();
-        Constants.SERVER_MAIN = host;
-        Constants.SERVER_UPLOAD = host + "/upload";
-        Constants.SERVER_IMG = host + "/files/";
-        ApiParams params = new ApiParams();
-        params.put("name", "xinghe");
-        params.put("password", "xh123456");
-        params.put("loginType", 1);
-        AtomicReference<String> result = new AtomicReference<>();
-        ApiHelper.post(ctx, "/suapp/user/login/v2", params, body -> result.set(body.result));
-        waitUntil(() -> result.get() != null);
-        JSONObject session = JSON.parseObject(result.get()).getJSONObject("session");
-        SPUtileBiz.getInstance().saveUserSign(session.getString("sign"));
-        SPUtileBiz.getInstance().saveUserID(session.getIntValue("userId"));
-        SPUtileBiz.getInstance().saveCheckTModel(true);
     }
 
+    /** The screens end as on a device, so none stays subscribed to the app's events for the next test. */
     @After
     public void tearDown() {
-        server.stop();
+        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+        env.stop();
     }
 
     /** Job 1: my shows online, then from the local cache when offline; search by keyword. */
     @Test
     public void showsAreListedOnlineAndFromTheCacheOffline() {
-        UserShowActivity list = Robolectric.buildActivity(UserShowActivity.class).setup().get();
+        UserShowActivity list = openShows();
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("星河之夜·新年音乐会", list.getAdapter().getList().get(0).longTitle);
 
         openDetail(); // the detail keeps the show for offline use
         offline(true);
-        UserShowActivity cached = Robolectric.buildActivity(UserShowActivity.class).setup().get();
+        UserShowActivity cached = openShows();
         waitUntil(() -> cached.getAdapter().getItemCount() == 1);
         assertEquals(SHOW, cached.getAdapter().getList().get(0).id);
 
         offline(false);
-        UserShowSearchActivity search = Robolectric.buildActivity(UserShowSearchActivity.class).setup().get();
-        EditText key = search.findViewById(R.id.search_v);
-        key.setText("民谣");
+        list.findViewById(R.id.search_head).performClick();
+        UserShowSearchActivity search = screen(UserShowSearchActivity.class, shadowOf(list).getNextStartedActivity());
+        ((EditText) search.findViewById(R.id.search_v)).setText("民谣");
         search.findViewById(R.id.search_icons).performClick();
         waitUntil(() -> search.getAdapter().getItemCount() == 1 && search.getAdapter().getList().get(0).id == 502);
     }
 
-    /** Job 2: the detail lists the sessions and downloads their tickets (zip) for offline checking. */
+    /** Job 2: the detail downloads the sessions' tickets (zip); its sync brings a check made elsewhere into the counts. */
     @Test
-    public void detailDownloadsTheTicketsOfItsSessions() {
+    public void detailDownloadsTicketsAndShowsSessionCounts() {
         UserShowDetailActivity detail = openDetail();
         assertEquals(2, detail.getAdapter().getItemCount());
-        assertEquals(4, localTickets(SESSION).size());
         assertEquals(1, localTickets(5012).size());
-        // the session's sync button brings what changed since (here: a check made elsewhere), inline
-        assertTrue(checkOnline(900102, 1).success);
+
+        assertTrue(checkOnline(900102, 1).success); // at another gate
         sessionRow(detail).findViewById(R.id.tv_sync_btn).performClick();
         waitUntil(() -> localTicket(900102).checkCount == 1);
+        waitUntil(() -> "1/1".equals(counts(sessionRow(detail), "VIP票"))); // remaining / checked
     }
 
-    /** Job 3: QR check online; the same ticket again cannot be chosen, and the server refuses it too. */
+    /** Job 3 by QR, online: only the chosen tickets of the order are checked; a checked ticket can't be chosen again. */
     @Test
-    public void ticketCheckedOnceByQrThenRefused() {
+    public void qrCheckOnlineChecksTheChosenTicketsOnce() {
         UserCheckTicketActivity check = openCheck(openDetail(), false);
-        checkByQr(check, "TK900101");
+        CheckUserTicketDialog dialog = scan(check, "TK900101");
+        assertEquals(2, rows(dialog).getAdapter().getItemCount()); // the order's two tickets, both chosen
+        tap(dialog, 900102);
+        dialog.getView().findViewById(R.id.start_check).performClick();
+        waitUntil(() -> "核销成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitUntil(() -> localTicket(900101).checkCount == 1);
         assertEquals(0, serverTicket(900101).getIntValue("noCheckCount"));
+        assertEquals(1, serverTicket(900102).getIntValue("noCheckCount"));
 
         CheckUserTicketDialog again = scan(check, "TK900101");
+        tap(again, 900102);
+        tap(again, 900101);
         again.getView().findViewById(R.id.start_check).performClick();
         idle();
         assertEquals("请选中待验收的门票", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        UserCheckOnlineResponseBean refused = checkOnline(900101, 1);
-        assertFalse(refused.success);
-        assertEquals("门票已核验", refused.errMsg);
+        assertEquals(1, serverTicket(900102).getIntValue("noCheckCount"));
     }
 
-    /** Rules of the online check: an unknown code or more than remain is refused with the server's message. */
-    @Test
-    public void unknownCodeAndTooManyAreRefused() {
-        UserCheckTicketActivity check = openCheck(openDetail(), false);
-        qrFragment(check).onCapResult(barcode("TK999999"));
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DefaultDialog && ShadowDialog.getLatestDialog().isShowing()
-                && "验证失败".equals(((DefaultDialog) ShadowDialog.getLatestDialog()).getDialogTitle()));
-
-        UserCheckOnlineResponseBean tooMany = checkOnline(900201, 3);
-        assertFalse(tooMany.success);
-        assertTrue(tooMany.errMsg.startsWith("核验数量超过剩余可核验数量"));
-        assertTrue(checkOnline(900201, 2).success);
-        assertEquals("门票不存在", checkOnline(123, 1).errMsg);
-    }
-
-    /** Job 3 by phone, offline; then job 6: back online, the offline checks are uploaded and count on the server. */
+    /** Job 3 by phone, offline; then job 6: back online, the offline check is uploaded and counts on the server. */
     @Test
     public void phoneCheckOfflineIsUploadedWhenSwitchedOnline() {
         UserCheckTicketActivity check = openCheck(openDetail(), false);
@@ -195,7 +164,7 @@ public class NewCheckTicketTest {
         EditText input = phone.requireView().findViewById(R.id.search_v);
         input.setText("13911110002");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        CheckUserTicketDialog dialog = waitForDialog(check, CheckUserTicketDialog.class);
+        CheckUserTicketDialog dialog = newDialog(check, Collections.emptyList());
         dialog.getView().findViewById(R.id.start_check).performClick();
         waitUntil(() -> localTicket(900201).checkCount == 1);
         assertEquals(2, serverTicket(900201).getIntValue("noCheckCount"));
@@ -212,16 +181,16 @@ public class NewCheckTicketTest {
     @Test
     public void checkedTicketLeavesAndEntersAgain() {
         UserShowDetailActivity detail = openDetail();
-        checkByQr(openCheck(detail, false), "TK900101");
+        UserCheckTicketActivity check = openCheck(detail, false);
+        scan(check, "TK900101").getView().findViewById(R.id.start_check).performClick();
+        clickDialogOk(); // 批量核验 of the order's two tickets
+        waitUntil(() -> localTicket(900101).checkCount == 1 && localTicket(900102).checkCount == 1);
+
         UserCheckTicketActivity resume = openCheck(detail, true);
-        ResumeUserTicketDialog dialog = (ResumeUserTicketDialog) scan(resume, "TK900101");
-        RecyclerView rv = dialog.getView().findViewById(R.id.user_ticket_rv);
-        layout(rv);
-        assertEquals(2, rv.getAdapter().getItemCount()); // the order's two tickets, both inside: none chosen
-        for (int i = 0; i < 2; i++) {
-            rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.parent_n).performClick();
-            layout(rv);
-        }
+        CheckUserTicketDialog dialog = scan(resume, "TK900101");
+        assertEquals(2, rows(dialog).getAdapter().getItemCount()); // both inside, none chosen yet
+        tap(dialog, 900101);
+        tap(dialog, 900102);
         dialog.getView().findViewById(R.id.start_check).performClick();
         idle();
         assertEquals("批量离场", ((DefaultDialog) ShadowDialog.getLatestDialog()).getDialogTitle());
@@ -239,21 +208,62 @@ public class NewCheckTicketTest {
         assertTrue(checkOnline(900102, 1).success);
         assertTrue(checkOnline(900201, 2).success);
         sessionRow(detail).findViewById(R.id.see_check_log).performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        UserShowCheckTicketHistory history = Robolectric.buildActivity(UserShowCheckTicketHistory.class, next).setup().get();
+        UserShowCheckTicketHistory history = screen(UserShowCheckTicketHistory.class, shadowOf(detail).getNextStartedActivity());
         waitUntil(() -> history.getAdapter().getItemCount() == 2);
+    }
+
+    /**
+     * Rules of the check: an unknown code is not found; a ticket already checked elsewhere, or more checks than
+     * remain, is refused by the server, and its message is shown next to what succeeded.
+     */
+    @Test
+    public void unknownCodeSecondCheckAndMoreThanRemainAreRefused() {
+        UserCheckTicketActivity check = openCheck(openDetail(), false);
+        qrFragment(check).onCapResult(barcode("TK999999"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DefaultDialog && ShadowDialog.getLatestDialog().isShowing()
+                && "验证失败".equals(((DefaultDialog) ShadowDialog.getLatestDialog()).getDialogTitle()));
+
+        assertTrue(checkOnline(900201, 1).success); // one of the two, elsewhere: this device still asks for two
+        scan(check, "TK900201").getView().findViewById(R.id.start_check).performClick();
+        assertTrue(errorDialogTexts().contains("有1张票验证失败\n核验数量超过剩余可核验数量(剩余1)"));
+        assertEquals(1, serverTicket(900201).getIntValue("noCheckCount"));
+        waitUntil(() -> localTicket(900201).noCheckCount == 1); // the sync after the sheet closed
+
+        assertTrue(checkOnline(900101, 1).success); // elsewhere: this device still counts it unchecked
+        scan(check, "TK900101").getView().findViewById(R.id.start_check).performClick();
+        clickDialogOk(); // 批量核验
+        List<String> shown = errorDialogTexts();
+        assertTrue(shown.contains("有1张票验证失败\n门票已核验"));
+        assertTrue(shown.contains("有1张票验证成功"));
+        assertEquals(0, serverTicket(900102).getIntValue("noCheckCount"));
     }
 
     // --- the screens as the program joins them
 
+    private <T extends Activity> T screen(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    /** The main menu's 验票 item. */
+    private UserShowActivity openShows() {
+        MainActivity main = screen(MainActivity.class, null);
+        RecyclerView menu = main.findViewById(R.id.recycler_view_data);
+        layout(menu);
+        View item = menu.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("验票", ((TextView) item.findViewById(R.id.tv_item)).getText().toString());
+        item.findViewById(R.id.fl_item).performClick();
+        return screen(UserShowActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
     private UserShowDetailActivity openDetail() {
-        UserShowActivity list = Robolectric.buildActivity(UserShowActivity.class).setup().get();
+        UserShowActivity list = openShows();
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         RecyclerView rv = list.findViewById(R.id.rv_show);
         layout(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_p).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        UserShowDetailActivity detail = Robolectric.buildActivity(UserShowDetailActivity.class, next).setup().get();
+        UserShowDetailActivity detail = screen(UserShowDetailActivity.class, shadowOf(list).getNextStartedActivity());
         waitUntil(() -> localTickets(SESSION).size() == 4 && localTickets(5012).size() == 1
                 && detail.getAdapter().getItemCount() == 2);
         return detail;
@@ -273,34 +283,36 @@ public class NewCheckTicketTest {
         return rv.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private UserCheckTicketActivity openCheck(UserShowDetailActivity detail, boolean resume) {
-        sessionRow(detail).findViewById(resume ? R.id.departure_confirmation : R.id.start_check).performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertNotNull(next);
-        return Robolectric.buildActivity(UserCheckTicketActivity.class, next).setup().get();
+    /** "remaining/checked" of a ticket type in a session row. */
+    private static String counts(View row, String ticketName) {
+        ViewGroup types = row.findViewById(R.id.ticket_p);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View t = types.getChildAt(i);
+            TextView name = t.findViewById(R.id.ticket_name);
+            if (name != null && ticketName.contentEquals(name.getText())) {
+                return ((TextView) t.findViewById(R.id.ticket_num)).getText() + "/" + ((TextView) t.findViewById(R.id.check_num)).getText();
+            }
+        }
+        return null;
     }
 
-    /** Scans the code, checks what the dialog chose and waits until the ticket is stored as checked. */
-    private void checkByQr(UserCheckTicketActivity check, String code) {
-        CheckUserTicketDialog dialog = scan(check, code);
-        int before = localTicket(Integer.parseInt(code.substring(2))).checkCount;
-        dialog.getView().findViewById(R.id.start_check).performClick();
-        idle();
-        if (ShadowDialog.getLatestDialog() instanceof DefaultDialog && ShadowDialog.getLatestDialog().isShowing()) {
-            assertEquals("批量核验", ((DefaultDialog) ShadowDialog.getLatestDialog()).getDialogTitle());
-            clickDialogOk(); // several tickets of the order are chosen: confirm the batch
-        }
-        waitUntil(() -> "核销成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        waitUntil(() -> localTicket(Integer.parseInt(code.substring(2))).checkCount == before + 1);
+    private UserCheckTicketActivity openCheck(UserShowDetailActivity detail, boolean resume) {
+        sessionRow(detail).findViewById(resume ? R.id.departure_confirmation : R.id.start_check).performClick();
+        return screen(UserCheckTicketActivity.class, shadowOf(detail).getNextStartedActivity());
     }
 
     private static UserCheckTicketQRFragment qrFragment(UserCheckTicketActivity check) {
         return (UserCheckTicketQRFragment) check.getTabFragment().get(0);
     }
 
+    /** The code read by the camera; returns the sheet it opens (the check or, for re-entry, the exit sheet). */
     private CheckUserTicketDialog scan(UserCheckTicketActivity check, String code) {
         List<Fragment> before = new ArrayList<>(check.getSupportFragmentManager().getFragments());
         qrFragment(check).onCapResult(barcode(code));
+        return newDialog(check, before);
+    }
+
+    private static CheckUserTicketDialog newDialog(UserCheckTicketActivity check, List<Fragment> before) {
         AtomicReference<CheckUserTicketDialog> shown = new AtomicReference<>();
         waitUntil(() -> {
             for (Fragment f : check.getSupportFragmentManager().getFragments()) {
@@ -311,15 +323,25 @@ public class NewCheckTicketTest {
         return shown.get();
     }
 
-    private <T extends Fragment> T waitForDialog(FragmentActivity activity, Class<T> type) {
-        AtomicReference<T> shown = new AtomicReference<>();
-        waitUntil(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) shown.set(type.cast(f));
+    private static RecyclerView rows(CheckUserTicketDialog dialog) {
+        RecyclerView rv = dialog.getView().findViewById(R.id.user_ticket_rv);
+        layout(rv);
+        return rv;
+    }
+
+    /** Taps the row of a ticket in the sheet (chooses it, or leaves it out). */
+    @SuppressWarnings("unchecked")
+    private static void tap(CheckUserTicketDialog dialog, int ticketCodeId) {
+        RecyclerView rv = rows(dialog);
+        List<UserTicketItemMsgTicketsBean> list = ((com.pellavio.manage.base.NewBaseRecycleAdapter<UserTicketItemMsgTicketsBean>) rv.getAdapter()).getList();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).ticketCodeId == ticketCodeId) {
+                rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.parent_n).performClick();
+                layout(rv);
+                return;
             }
-            return shown.get() != null;
-        });
-        return shown.get();
+        }
+        fail("no row of ticket " + ticketCodeId);
     }
 
     private static BarcodeResult barcode(String text) {
@@ -329,18 +351,36 @@ public class NewCheckTicketTest {
     /** The OK button of the DefaultDialog on top. */
     private static void clickDialogOk() {
         idle();
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         idle();
     }
 
+    /** The texts of the error dialog the online check shows, once it is up. */
+    private static List<String> errorDialogTexts() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UserCheckTicketErrorDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        layout(d.findViewById(R.id.error_rv));
+        List<String> out = new ArrayList<>();
+        texts(d.getWindow().getDecorView(), out);
+        d.findViewById(R.id.sure_btn).performClick();
+        return out;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** A check at another gate, through the app's own request. */
     private UserCheckOnlineResponseBean checkOnline(int ticketCodeId, int num) {
         UserTicketOnlineTicketBean t = new UserTicketOnlineTicketBean();
         t.ticketCodeId = ticketCodeId;
         t.checkNum = num;
         t.checkType = 1;
         AtomicReference<List<? extends UserCheckOnlineResponseBean>> answer = new AtomicReference<>();
-        NewPostApi.INSTANCE.onlineCheckTicket(ctx, SHOW, SESSION_OF(ticketCodeId), Collections.singletonList(t), false, list -> {
+        NewPostApi.INSTANCE.onlineCheckTicket(ctx, SHOW, SESSION, Collections.singletonList(t), false, list -> {
             answer.set(list);
             return null;
         });
@@ -348,12 +388,8 @@ public class NewCheckTicketTest {
         return answer.get().get(0);
     }
 
-    private static int SESSION_OF(int ticketCodeId) {
-        return ticketCodeId == 900401 ? 5012 : SESSION;
-    }
-
     private JSONObject serverTicket(int ticketCodeId) {
-        for (Object o : server.db.getJSONArray("nckOrders")) {
+        for (Object o : env.server.db.getJSONArray("nckOrders")) {
             for (Object t : ((JSONObject) o).getJSONArray("tickets")) {
                 if (((JSONObject) t).getIntValue("ticketCodeId") == ticketCodeId) return (JSONObject) t;
             }
