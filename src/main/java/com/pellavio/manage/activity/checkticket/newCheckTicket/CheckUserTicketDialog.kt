@@ -420,7 +420,7 @@ open class CheckUserTicketDialog(
                   if (it.isNotEmpty()) {
                      // The dialog needs an order bean for its header, so it is shown only when the
                      // order list is not empty.
-                     UserCheckTicketErrorDialog(context!!, checkUserTicketBean!![0], result).show()
+                     UserCheckTicketErrorDialog(ctx!!, checkUserTicketBean!![0], result).show()
                   }
                }
 
