@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -31,7 +32,6 @@ import com.pellavio.manage.activity.MainActivity;
 import com.pellavio.manage.activity.R;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.CheckTicketDBUtil;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.CheckUserTicketDialog;
-import com.pellavio.manage.activity.checkticket.newCheckTicket.NewPostApi;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserCheckTicketActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserCheckTicketErrorDialog;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserCheckTicketPhoneFragment;
@@ -40,11 +40,9 @@ import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowCheckTicketHistory;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowDetailActivity;
 import com.pellavio.manage.activity.checkticket.newCheckTicket.UserShowSearchActivity;
-import com.pellavio.manage.model.UserCheckOnlineResponseBean;
 import com.pellavio.manage.model.UserTickerCheckUploadBeanV370;
 import com.pellavio.manage.model.UserTicketItemMsgTicketsBean;
 import com.pellavio.manage.model.UserTicketItemMsgTicketsBean_Table;
-import com.pellavio.manage.model.UserTicketOnlineTicketBean;
 import com.pellavio.manage.network.DBHelper;
 import com.pellavio.manage.utils.SPUtileBiz;
 import com.pellavio.manage.view.dialog.DefaultDialog;
@@ -77,6 +75,7 @@ public class NewCheckTicketTest {
     private static final int SESSION = 5011;
 
     private TestEnv env;
+    private String sign;
     private Context ctx;
     private NetworkInfo network;
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -84,7 +83,7 @@ public class NewCheckTicketTest {
     @Before
     public void setUp() {
         env = TestEnv.start().consented();
-        env.login("xinghe", "xh123456", 2001);
+        sign = env.login("xinghe", "xh123456", 2001).session.sign;
         ctx = RuntimeEnvironment.getApplication();
     }
 
@@ -123,7 +122,7 @@ public class NewCheckTicketTest {
         assertEquals(2, detail.getAdapter().getItemCount());
         assertEquals(1, localTickets(5012).size());
 
-        assertTrue(checkOnline(900102, 1).success); // at another gate
+        assertTrue(checkElsewhere(900102, 1).getBooleanValue("success")); // at another gate
         sessionRow(detail).findViewById(R.id.tv_sync_btn).performClick();
         waitUntil(() -> localTicket(900102).checkCount == 1);
         waitUntil(() -> "1/1".equals(counts(sessionRow(detail), "VIP票"))); // remaining / checked
@@ -166,7 +165,8 @@ public class NewCheckTicketTest {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         CheckUserTicketDialog dialog = newDialog(check, Collections.emptyList());
         dialog.getView().findViewById(R.id.start_check).performClick();
-        waitUntil(() -> localTicket(900201).checkCount == 1);
+        // the sheet closes (still offline, so it uploads nothing yet) and the ticket is stored as checked
+        waitUntil(() -> "核销成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && localTicket(900201).checkCount == 1);
         assertEquals(2, serverTicket(900201).getIntValue("noCheckCount"));
         assertEquals(1, DBHelper.getInstance(false, UserTickerCheckUploadBeanV370.class).list().size());
 
@@ -198,15 +198,15 @@ public class NewCheckTicketTest {
         waitUntil(() -> "离场成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, serverTicket(900101).getIntValue("noCheckCount"));
         assertEquals(1, serverTicket(900102).getIntValue("noCheckCount"));
-        assertTrue(checkOnline(900101, 1).success);
+        assertTrue(checkElsewhere(900101, 1).getBooleanValue("success"));
     }
 
     /** Job 5: the session's check history shows the server's records. */
     @Test
     public void historyShowsTheSessionsChecks() {
         UserShowDetailActivity detail = openDetail();
-        assertTrue(checkOnline(900102, 1).success);
-        assertTrue(checkOnline(900201, 2).success);
+        assertTrue(checkElsewhere(900102, 1).getBooleanValue("success"));
+        assertTrue(checkElsewhere(900201, 2).getBooleanValue("success"));
         sessionRow(detail).findViewById(R.id.see_check_log).performClick();
         UserShowCheckTicketHistory history = screen(UserShowCheckTicketHistory.class, shadowOf(detail).getNextStartedActivity());
         waitUntil(() -> history.getAdapter().getItemCount() == 2);
@@ -223,14 +223,15 @@ public class NewCheckTicketTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DefaultDialog && ShadowDialog.getLatestDialog().isShowing()
                 && "验证失败".equals(((DefaultDialog) ShadowDialog.getLatestDialog()).getDialogTitle()));
 
-        assertTrue(checkOnline(900201, 1).success); // one of the two, elsewhere: this device still asks for two
-        scan(check, "TK900201").getView().findViewById(R.id.start_check).performClick();
+        CheckUserTicketDialog sheet = scan(check, "TK900201"); // two checks left, as this device knows
+        assertTrue(checkElsewhere(900201, 1).getBooleanValue("success")); // meanwhile, at another gate
+        sheet.getView().findViewById(R.id.start_check).performClick();
         assertTrue(errorDialogTexts().contains("有1张票验证失败\n核验数量超过剩余可核验数量(剩余1)"));
         assertEquals(1, serverTicket(900201).getIntValue("noCheckCount"));
-        waitUntil(() -> localTicket(900201).noCheckCount == 1); // the sync after the sheet closed
 
-        assertTrue(checkOnline(900101, 1).success); // elsewhere: this device still counts it unchecked
-        scan(check, "TK900101").getView().findViewById(R.id.start_check).performClick();
+        sheet = scan(check, "TK900101");
+        assertTrue(checkElsewhere(900101, 1).getBooleanValue("success"));
+        sheet.getView().findViewById(R.id.start_check).performClick();
         clickDialogOk(); // 批量核验
         List<String> shown = errorDialogTexts();
         assertTrue(shown.contains("有1张票验证失败\n门票已核验"));
@@ -373,19 +374,17 @@ public class NewCheckTicketTest {
         }
     }
 
-    /** A check at another gate, through the app's own request. */
-    private UserCheckOnlineResponseBean checkOnline(int ticketCodeId, int num) {
-        UserTicketOnlineTicketBean t = new UserTicketOnlineTicketBean();
-        t.ticketCodeId = ticketCodeId;
-        t.checkNum = num;
-        t.checkType = 1;
-        AtomicReference<List<? extends UserCheckOnlineResponseBean>> answer = new AtomicReference<>();
-        NewPostApi.INSTANCE.onlineCheckTicket(ctx, SHOW, SESSION, Collections.singletonList(t), false, list -> {
-            answer.set(list);
-            return null;
-        });
-        waitUntil(() -> answer.get() != null);
-        return answer.get().get(0);
+    /** A check at another gate (another device), straight to the server; answers its result for the ticket. */
+    private JSONObject checkElsewhere(int ticketCodeId, int num) {
+        JSONObject t = new JSONObject();
+        t.put("ticketCodeId", ticketCodeId);
+        t.put("checkNum", num);
+        t.put("checkType", 1);
+        JSONObject p = new JSONObject();
+        p.put("activityId", SHOW);
+        p.put("sessionId", SESSION);
+        p.put("ticketCheckList", Collections.singletonList(t));
+        return JSON.parseArray(env.call("/suapp/ticket/v2/checkTicket", p, sign).getString("result")).getJSONObject(0);
     }
 
     private JSONObject serverTicket(int ticketCodeId) {
