@@ -134,22 +134,12 @@ public class EventApi implements StubServer.Module {
     }
 
     private Object messages(StubServer.Call c) {
-        int pageNo = Math.max(1, c.params.getIntValue("pageNo"));
-        int pageSize = c.params.getIntValue("pageSize") > 0 ? c.params.getIntValue("pageSize") : 20;
         JSONArray mine = new JSONArray();
         JSONArray all = c.server.db.getJSONArray("systemMessages");
         for (int i = all.size() - 1; i >= 0; i--) {
             if (all.getJSONObject(i).getIntValue("toUserId") == c.session.data.getIntValue("masterId")) mine.add(all.get(i));
         }
-        int from = Math.min(mine.size(), (pageNo - 1) * pageSize);
-        int to = Math.min(mine.size(), from + pageSize);
-        JSONObject page = new JSONObject(true);
-        page.put("pageNo", pageNo);
-        page.put("pageSize", pageSize);
-        page.put("previousPage", Math.max(1, pageNo - 1));
-        page.put("nextPage", to < mine.size() ? pageNo + 1 : pageNo);
-        page.put("result", new JSONArray(mine.subList(from, to)).toJSONString());
-        return page;
+        return c.page(mine, 20);
     }
 
     private static JSONArray events(StubServer.Call c) {

@@ -59,7 +59,7 @@ public class ScheduleApi implements StubServer.Module {
             bean.put("waitName", waiting + "条待处理事项");
             beans.add(bean);
         }
-        return page(c, beans);
+        return c.page(beans, 10);
     }
 
     /** MatterListBean: the party targetId and my requests with it of type 1 (sent) or 2 (received). */
@@ -85,7 +85,7 @@ public class ScheduleApi implements StubServer.Module {
         bean.put("userName", party.getString("name"));
         bean.put("avatar", party.getString("avatar"));
         bean.put("waitName", waiting(c, type, target) + "条待处理事项");
-        bean.put("page", page(c, rows));
+        bean.put("page", c.page(rows, 10));
         return bean;
     }
 
@@ -177,7 +177,7 @@ public class ScheduleApi implements StubServer.Module {
         if (m.getIntValue("toId") != me(c)) throw new StubServer.Fail("事项不存在");
         List<Object> beans = new ArrayList<>();
         for (JSONObject r : relevant(c, m)) beans.add(relevantBean(c, r, r.getIntValue("fromId")));
-        return page(c, beans);
+        return c.page(beans, 10);
     }
 
     /** TourPlanBean page: my tours, a row per city with the state of its latest request (5: no venue booked yet). */
@@ -207,7 +207,7 @@ public class ScheduleApi implements StubServer.Module {
             bean.put("detailList", detail);
             beans.add(bean);
         }
-        return page(c, beans);
+        return c.page(beans, 10);
     }
 
     /** RelevantMatterBean page: the requests of my tour bookingId in state status (0: all). */
@@ -226,7 +226,7 @@ public class ScheduleApi implements StubServer.Module {
             if (m.getIntValue("bookingId") != bookingId || status != 0 && m.getIntValue("status") != status) continue;
             beans.add(relevantBean(c, m, m.getIntValue("toId")));
         }
-        return page(c, beans);
+        return c.page(beans, 10);
     }
 
     /** PayParameterBean: an unpaid order for the deposit of itemDetailId, with the parameters the pay service takes. */
@@ -459,20 +459,5 @@ public class ScheduleApi implements StubServer.Module {
             if (((JSONObject) o).getString("cityCode").equals(cityCode)) return ((JSONObject) o).getString("cityName");
         }
         return "";
-    }
-
-    /** BasePageBean: the page's items as a JSON array text in "result". */
-    private static Object page(StubServer.Call c, List<Object> all) {
-        int pageNo = Math.max(1, c.params.getIntValue("pageNo"));
-        int pageSize = c.params.getIntValue("pageSize") > 0 ? c.params.getIntValue("pageSize") : 10;
-        JSONArray items = new JSONArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) items.add(all.get(i));
-        JSONObject page = new JSONObject();
-        page.put("pageNo", pageNo);
-        page.put("pageSize", pageSize);
-        page.put("previousPage", Math.max(1, pageNo - 1));
-        page.put("nextPage", pageNo * pageSize < all.size() ? pageNo + 1 : pageNo);
-        page.put("result", items.toJSONString());
-        return page;
     }
 }

@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -17,6 +18,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -88,6 +90,21 @@ public class StubServer {
             this.function = function;
             this.params = params;
             this.session = session;
+        }
+
+        /** BasePageBean of the asked page (pageNo, pageSize, else defaultSize): its items as a JSON array text in "result". */
+        public JSONObject page(List<Object> all, int defaultSize) {
+            int pageNo = Math.max(1, params.getIntValue("pageNo"));
+            int pageSize = params.getIntValue("pageSize") > 0 ? params.getIntValue("pageSize") : defaultSize;
+            int from = Math.min(all.size(), (pageNo - 1) * pageSize);
+            int to = Math.min(all.size(), from + pageSize);
+            JSONObject page = new JSONObject(true);
+            page.put("pageNo", pageNo);
+            page.put("pageSize", pageSize);
+            page.put("previousPage", Math.max(1, pageNo - 1));
+            page.put("nextPage", to < all.size() ? pageNo + 1 : pageNo);
+            page.put("result", new JSONArray(all.subList(from, to)).toJSONString());
+            return page;
         }
     }
 

@@ -73,7 +73,7 @@ public class VenueApi implements StubServer.Module {
             bean.put("avatar", "site/" + site.getString("id") + ".jpg");
             found.add(bean);
         }
-        return page(c, found);
+        return c.page(found, 10);
     }
 
     /** FieldDetailBean: numbers as strings, the album as a JSON array text. */
@@ -108,7 +108,7 @@ public class VenueApi implements StubServer.Module {
             bean.put("poster", "poster/" + site.getString("id") + "_" + show.getIntValue("day") + ".jpg");
             beans.add(bean);
         }
-        return page(c, beans);
+        return c.page(beans, 10);
     }
 
     /** {"yyyy-MM-dd": FieldDetailBDayBean} for the booked days of month ("yyyy-MM"). */
@@ -221,20 +221,6 @@ public class VenueApi implements StubServer.Module {
         return java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }
 
-    /** BasePageBean: the page's items as a JSON array text in "result". */
-    private static Object page(StubServer.Call c, List<Object> all) {
-        int pageNo = Math.max(1, c.params.getIntValue("pageNo"));
-        int pageSize = c.params.getIntValue("pageSize") > 0 ? c.params.getIntValue("pageSize") : 10;
-        JSONArray items = new JSONArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) items.add(all.get(i));
-        JSONObject page = new JSONObject();
-        page.put("pageNo", pageNo);
-        page.put("pageSize", pageSize);
-        page.put("previousPage", Math.max(1, pageNo - 1));
-        page.put("nextPage", pageNo * pageSize < all.size() ? pageNo + 1 : pageNo);
-        page.put("result", items.toJSONString());
-        return page;
-    }
 
     private static JSONObject site(StubServer.Call c) {
         for (Object o : c.server.db.getJSONArray("venueSites")) {
