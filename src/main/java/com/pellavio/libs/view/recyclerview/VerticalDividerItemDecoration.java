@@ -2,74 +2,45 @@ package com.pellavio.libs.view.recyclerview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 条目右侧的竖直分割线（网格时按列）
  */
-public class VerticalDividerItemDecoration extends RecyclerView.ItemDecoration {
-
-    private final Paint paint = new Paint();
-    private final int size;
-    private final boolean showLastDivider;
+public class VerticalDividerItemDecoration extends BaseDividerItemDecoration {
 
     private VerticalDividerItemDecoration(Builder builder) {
-        paint.setColor(builder.color);
-        size = builder.size;
-        showLastDivider = builder.showLastDivider;
+        super(builder);
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        if (position != RecyclerView.NO_POSITION
-                && (showLastDivider || !HorizontalDividerItemDecoration.DividerUtil.inLastColumn(parent, position))) {
-            outRect.set(0, 0, size, 0);
+    boolean isLast(RecyclerView parent, int position) {
+        if (parent.getLayoutManager() instanceof GridLayoutManager) {
+            return (position + 1) % spanCount(parent) == 0;
         }
+        int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
+        return position == count - 1;
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            View child = parent.getChildAt(i);
-            int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION
-                    || (!showLastDivider && HorizontalDividerItemDecoration.DividerUtil.inLastColumn(parent, position))) {
-                continue;
-            }
-            int left = child.getRight() + (int) child.getTranslationX();
-            c.drawRect(left, child.getTop(), left + size, child.getBottom(), paint);
-        }
+    void setOffset(Rect outRect) {
+        outRect.set(0, 0, size, 0);
     }
 
-    public static class Builder {
-        private final Context context;
-        private int color;
-        private int size = 1;
-        private boolean showLastDivider;
+    @Override
+    void drawDivider(Canvas c, View child) {
+        int left = child.getRight() + (int) child.getTranslationX();
+        c.drawRect(left, child.getTop(), left + size, child.getBottom(), paint);
+    }
+
+    public static class Builder extends BaseDividerItemDecoration.Builder<Builder> {
 
         public Builder(Context context) {
-            this.context = context;
-        }
-
-        public Builder colorResId(int colorResId) {
-            color = ContextCompat.getColor(context, colorResId);
-            return this;
-        }
-
-        public Builder size(int size) {
-            this.size = size;
-            return this;
-        }
-
-        public Builder showLastDivider() {
-            showLastDivider = true;
-            return this;
+            super(context);
         }
 
         public VerticalDividerItemDecoration build() {
