@@ -139,5 +139,7 @@ public class TestEnv {
 
     public void stop() {
         server.stop();
+        // the app's crash handler (ThirdSDKUtils) ends the JVM: a thread this test leaves must not end the next one
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 }

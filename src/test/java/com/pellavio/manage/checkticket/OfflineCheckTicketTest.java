@@ -130,6 +130,7 @@ public class OfflineCheckTicketTest {
     public void tearDown() {
         Constants.isSync = false;
         server.stop();
+        Thread.setDefaultUncaughtExceptionHandler(null); // see TestEnv.stop
     }
 
     // ---- helpers -------------------------------------------------------------------------------
