@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.elrolin.calendar.widget.calendar.Event;
 import com.elrolin.calendar.widget.calendar.OnCalendarClickListener;
+import com.pellavio.manage.activity.R;
 import com.pellavio.manage.activity.databinding.ActivityFieldMsgCalBinding;
 import com.pellavio.manage.base.NewBaseActivity;
 import com.pellavio.manage.constant.Constants;
@@ -67,6 +68,7 @@ public class FieldDetailCalendarActivity extends NewBaseActivity implements OnCa
      * 取场地一个月的预订: result 为 {"yyyy-MM-dd": FieldDetailBDayBean}
      */
     private void loadMonth(final int year, final int month, final int day) {
+        ((TextView) findViewById(R.id.month_str)).setText(getString(R.string.day_title, "" + year, "" + (month + 1)));
         ApiParams params = new ApiParams();
         params.put("id", fieldId);
         params.put("month", String.format(Locale.CHINA, "%d-%02d", year, month + 1));

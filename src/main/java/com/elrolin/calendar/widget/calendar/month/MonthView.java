@@ -8,11 +8,10 @@ import com.elrolin.calendar.widget.calendar.Event;
 import java.util.ArrayList;
 
 /**
- * 分页月历（MonthAdapterXiu）的一页：可从本机日历读当月事件，可不保留点击选中的样式。
+ * 分页月历（MonthAdapterXiu）的一页：可从本机日历读当月事件；点击选中的日子总是标出。
  */
 public class MonthView extends MonthViewClickSelect {
 
-    private boolean mShowSelect = true;
     private int mPosition;
 
     public MonthView(Context context) {
@@ -29,20 +28,14 @@ public class MonthView extends MonthViewClickSelect {
         }
     }
 
+    /**
+     * 选中的日子不论此值都标出（场地日历靠它看出选的是哪天）
+     */
     public void setShowSelect(boolean showSelect) {
-        mShowSelect = showSelect;
     }
 
     public void setPosition(int position) {
         mPosition = position;
-    }
-
-    @Override
-    public void clickThisMonth(int year, int month, int day) {
-        super.clickThisMonth(year, month, day);
-        if (!mShowSelect) {
-            resetClickSelectStyle();
-        }
     }
 
     /**
