@@ -189,11 +189,7 @@ public class ScheduleApi implements StubServer.Module {
             JSONArray detail = new JSONArray();
             for (Object ci : tour.getJSONArray("cities")) {
                 JSONObject city = (JSONObject) ci;
-                JSONObject latest = null;
-                for (Object mo : matters(c)) {
-                    JSONObject m = (JSONObject) mo;
-                    if (m.getIntValue("bookingCityId") == city.getIntValue("bookingCityId")) latest = m;
-                }
+                JSONObject latest = latest(c, city.getIntValue("bookingCityId"));
                 int status = latest == null ? 5 : latest.getIntValue("status");
                 JSONObject row = new JSONObject();
                 row.put("id", city.getIntValue("bookingCityId"));
@@ -208,6 +204,15 @@ public class ScheduleApi implements StubServer.Module {
             beans.add(bean);
         }
         return c.page(beans, 10);
+    }
+
+    /** The latest request for a tour's city, or null while no venue is booked for it. */
+    static JSONObject latest(StubServer.Call c, int bookingCityId) {
+        JSONObject latest = null;
+        for (Object o : matters(c)) {
+            if (((JSONObject) o).getIntValue("bookingCityId") == bookingCityId) latest = (JSONObject) o;
+        }
+        return latest;
     }
 
     /** RelevantMatterBean page: the requests of my tour bookingId in state status (0: all). */
@@ -376,7 +381,7 @@ public class ScheduleApi implements StubServer.Module {
         return n;
     }
 
-    private static String statusView(JSONObject m) {
+    static String statusView(JSONObject m) {
         switch (m.getIntValue("status")) {
             case 1:
                 return "等待审批";

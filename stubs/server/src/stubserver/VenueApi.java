@@ -191,7 +191,7 @@ public class VenueApi implements StubServer.Module {
         return null;
     }
 
-    /** TourDetailBean list: the tour's cities in order. */
+    /** TourDetailBean list: the tour's cities in order, each in the state of its latest request, as the tour plans show it. */
     private Object tourDetail(StubServer.Call c) {
         JSONObject tour = tour(c);
         JSONArray result = new JSONArray();
@@ -202,8 +202,9 @@ public class VenueApi implements StubServer.Module {
             bean.put("bookingCityId", city.getIntValue("bookingCityId"));
             bean.put("cityCode", city.getString("cityCode"));
             bean.put("cityName", city(c, city.getString("cityCode")).getString("cityName"));
-            bean.put("status", 0);
-            bean.put("statusView", "待选场地");
+            JSONObject latest = ScheduleApi.latest(c, city.getIntValue("bookingCityId"));
+            bean.put("status", latest == null ? 5 : latest.getIntValue("status"));
+            bean.put("statusView", latest == null ? "待选场地" : ScheduleApi.statusView(latest));
             result.add(bean);
         }
         return result;

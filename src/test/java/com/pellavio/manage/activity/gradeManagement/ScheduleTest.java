@@ -270,6 +270,11 @@ public class ScheduleTest {
         Intent failed = shadowOf(tours).getNextStartedActivity();
         assertEquals(TourFailedActivity.class.getName(), failed.getComponent().getClassName());
         assertEquals(601, failed.getIntExtra("BOOKING_ID", 0));
+        // the tour screen shows each city in the same state as the plans
+        RecyclerView cities = open(TourFailedActivity.class, failed).findViewById(R.id.swipe_target);
+        assertEquals("等待支付", text(row(cities, 0), R.id.status));
+        assertEquals("已拒绝", text(row(cities, 1), R.id.status));
+        assertEquals("等待审批", text(row(cities, 2), R.id.status));
     }
 
     @Test
