@@ -32,7 +32,8 @@ import javax.crypto.spec.SecretKeySpec;
  * POST /terminal/request: JSON {"function","localKey","type","params"} dispatched to the handler a
  * module registered for "function"; sessions keyed by the CUSUT header. Multipart POST
  * /upload/&lt;function&gt;: files stored, then dispatched the same way; a form POST /update/&lt;function&gt; too.
- * GET /files/&lt;name&gt;: stored files.
+ * GET /files/&lt;name&gt;: stored files, seed/files/* among them from the start.
+ * GET /wap/app/help/entry?menuId=N: the help page seed/help/N.html (18 terms, 19 privacy), else 404.
  * Data: every stubs/server/seed/*.json object is merged into {@link #db} at start.
  */
 public class StubServer {
@@ -113,6 +114,8 @@ public class StubServer {
     private static final String UPLOAD_PREFIX = "/upload";
     /** The update host's form posts (OkHttpHelper, Constants.SERVER_UPDATE). */
     private static final String UPDATE_PREFIX = "/update";
+    /** The help pages (Constants.WAP + "app/help/entry?menuId=N"). */
+    private static final String HELP_PATH = "/wap/app/help/entry";
 
     /** The data store: all seed objects merged; modules read and change it in place. */
     public final JSONObject db = new JSONObject(true);
@@ -121,6 +124,7 @@ public class StubServer {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final File filesDir;
+    private final File helpDir;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -133,6 +137,11 @@ public class StubServer {
         }
         filesDir = Files.createTempDirectory("stubserver-files").toFile();
         filesDir.deleteOnExit();
+        File[] seedFiles = new File(seedDir, "files").listFiles();
+        if (seedFiles != null) {
+            for (File f : seedFiles) Files.copy(f.toPath(), new File(filesDir, f.getName()).toPath());
+        }
+        helpDir = new File(seedDir, "help");
         for (Module m : modules()) m.register(this);
     }
 
@@ -217,6 +226,15 @@ public class StubServer {
                 File f = new File(filesDir, new File(path.substring(7)).getName());
                 if (f.isFile()) {
                     send(ex, 200, "application/octet-stream", Files.readAllBytes(f.toPath()));
+                } else {
+                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                }
+            } else if ("GET".equals(ex.getRequestMethod()) && path.equals(HELP_PATH)) {
+                String query = ex.getRequestURI().getQuery();
+                java.util.regex.Matcher menuId = java.util.regex.Pattern.compile("(?:^|&)menuId=(\\d+)(?:&|$)").matcher(query == null ? "" : query);
+                File page = menuId.find() ? new File(helpDir, menuId.group(1) + ".html") : null;
+                if (page != null && page.isFile()) {
+                    send(ex, 200, "text/html;charset=UTF-8", Files.readAllBytes(page.toPath()));
                 } else {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 }

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 
 /** The start as a user meets it: privacy consent, login by password or SMS code, the main menu, logout. */
@@ -168,6 +170,30 @@ public class StartTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void theRuleLinksOpenTheirHelpPages() throws Exception {
+        env.consented();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // each link click holds off ButterKnife's clicks until the main looper runs
+        login.findViewById(R.id.rule_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String terms = shadowOf(login).getNextStartedActivity().getStringExtra("url");
+        assertTrue(page(terms).contains("服务条款"));
+        login.findViewById(R.id.rule_two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page(shadowOf(login).getNextStartedActivity().getStringExtra("url")).contains("隐私政策"));
+        HttpURLConnection other = (HttpURLConnection) new URL(terms.replace("menuId=18", "menuId=20")).openConnection();
+        assertEquals(404, other.getResponseCode());
+    }
+
+    private static String page(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     private static void submit(LoginActivity login, String name, String pwd) {
