@@ -49,7 +49,7 @@ public class PushMainTest {
         TestEnv.waitFor(() -> list.getAdapter().getCount() == 1);
 
         send("   ");
-        assertEquals("本月推送次数已用完", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入推送内容", ShadowToast.getTextOfLatestToast());
         assertEquals(1, sent());
 
         send("周六晚场加开，欢迎来玩");
