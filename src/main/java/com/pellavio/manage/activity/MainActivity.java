@@ -111,6 +111,7 @@ public class MainActivity extends BaseActivity {
         getCanBlockManager().add(mainDataHelper, llNavItems);
 
         toolBar.setTextCenter(getString(R.string.app_name));
+        toolBar.setNavigationIcon(R.drawable.ic_menu);
         toolBar.setNavigationOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
 
         menuAdapter = new HomeMainMenuAdapter(this);
