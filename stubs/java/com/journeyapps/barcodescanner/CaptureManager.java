@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.WindowManager;
 
 import androidx.core.app.ActivityCompat;
@@ -27,6 +29,7 @@ public class CaptureManager {
 
     private final Activity activity;
     private final DecoratedBarcodeView barcodeView;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private onReturnResult resultListener;
     private boolean destroyed;
 
@@ -47,17 +50,23 @@ public class CaptureManager {
         }
     }
 
-    /** Decodes the next code seen by the camera. */
+    /**
+     * Decodes the next code seen by the camera. As the served CaptureManager does, the camera pauses and the result
+     * is posted: it arrives after BarcodeView has stopped decoding, so a decode() made in the listener holds.
+     */
     public void decode() {
         barcodeView.decodeSingle(result -> {
-            if (destroyed) {
-                return;
-            }
-            if (resultListener != null) {
-                resultListener.onCapResult(result);
-            } else {
-                returnResult(result);
-            }
+            barcodeView.pause();
+            handler.post(() -> {
+                if (destroyed) {
+                    return;
+                }
+                if (resultListener != null) {
+                    resultListener.onCapResult(result);
+                } else {
+                    returnResult(result);
+                }
+            });
         });
     }
 

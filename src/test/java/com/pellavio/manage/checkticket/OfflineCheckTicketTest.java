@@ -10,7 +10,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.pellavio.manage.activity.R;
 import com.pellavio.manage.activity.checkticket.CheckMainActivity;
 import com.pellavio.manage.activity.checkticket.CheckPartTimeJobActivity;
@@ -71,6 +75,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -175,6 +180,15 @@ public class OfflineCheckTicketTest {
 
     private static BarcodeResult scan(String text) {
         return new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
+    }
+
+    /** A code read by the fragment's camera: the decoder's message to BarcodeView, as on a device. */
+    private static void camera(Fragment scanner, String text) throws Exception {
+        BarcodeView view = ((DecoratedBarcodeView) scanner.requireView().findViewById(R.id.zxing_barcode_scanner)).getBarcodeView();
+        Field results = BarcodeView.class.getDeclaredField("resultHandler");
+        results.setAccessible(true);
+        Message.obtain((Handler) results.get(view), com.google.zxing.client.android.R.id.zxing_decode_succeeded, scan(text)).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<TicketItemNewBean> sessionTickets() {
@@ -407,8 +421,10 @@ public class OfflineCheckTicketTest {
         idleUntil("the passes", () -> DBHelper.getInstance(false, JobManBean.class).count() == 3);
 
         CheckTimeJobFragment qr = fragment(passes, CheckTimeJobFragment.class);
-        qr.onCapResult(scan("J880001"));
-        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow before = popup();
+        camera(qr, "J889999"); // no such pass: refused on the spot, and the scanner reads on
+        assertTrue(popup() == before);
+        camera(qr, "J880001");
         PopupWindow pass = popup();
         assertTrue(pass.isShowing());
         assertEquals("张伟", ((TextView) pass.getContentView().findViewById(R.id.user_name)).getText().toString());
