@@ -293,7 +293,7 @@ public class NewCheckTicketApi implements StubServer.Module {
         t.put("checkCount", t.getIntValue("checkCount") + n);
         t.put("entranceStatus", 1);
         t.put("isCheck", t.getIntValue("noCheckCount") == 0);
-        t.put("checkTime", when);
+        t.put("checkTime", when / 1000); // seconds, as the sheets read it
         order(c.server, t.getString("orderId")).put("updateTime", System.currentTimeMillis());
         JSONObject record = record(c, show, t, checkType, online);
         record.put("checkTimestamp", when);
