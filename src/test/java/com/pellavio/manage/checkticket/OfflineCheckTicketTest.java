@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -444,7 +446,27 @@ public class OfflineCheckTicketTest {
         for (char d : "2222".toCharArray()) click(keypad.findViewById(digit(d)));
         click(keypad.findViewById(R.id.tv_check));
         idleUntil("the choice of numbers", () -> popup() != pass && popup().isShowing());
-        assertTrue(popup() instanceof PopSelectJobPhone);
+        PopupWindow choice = popup();
+        assertTrue(choice instanceof PopSelectJobPhone);
+        // a touch on the first number opens that pass
+        TextView number = ((ViewGroup) choice.getContentView().findViewById(R.id.phone_list)).getChildAt(0).findViewById(R.id.phone);
+        String touched = number.getText().toString();
+        tap(choice.getContentView(), number);
+        idleUntil("the pass of the number touched", () -> popup() != choice && popup().isShowing());
+        assertEquals(touched.equals("13700002222") ? "陈静" : "刘洋",
+                ((TextView) popup().getContentView().findViewById(R.id.user_name)).getText().toString());
+    }
+
+    /** A touch at the centre of a view, given to the root that holds it as the screen would. */
+    private static void tap(View root, View v) {
+        int[] r = new int[2], p = new int[2];
+        root.getLocationInWindow(r);
+        v.getLocationInWindow(p);
+        float x = p[0] - r[0] + v.getWidth() / 2f, y = p[1] - r[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JSONObject serverPermit(String id) {
