@@ -400,13 +400,13 @@ public class ScheduleApi implements StubServer.Module {
         return ("refuse".equals(m.getString("closed")) ? "拒绝原因：" : "取消原因：") + remark;
     }
 
-    private static String timeText(JSONObject m) {
+    static String timeText(JSONObject m) {
         JSONArray times = m.getJSONArray("times");
         JSONObject first = times.getJSONObject(0);
         return first.getString("start") + "-" + first.getString("end").substring(11) + (times.size() > 1 ? " 等" + times.size() + "个时段" : "");
     }
 
-    private static long millis(String dayTime) {
+    static long millis(String dayTime) {
         return LocalDateTime.parse(dayTime, DAY_TIME).atZone(ZONE).toInstant().toEpochMilli();
     }
 
@@ -428,7 +428,7 @@ public class ScheduleApi implements StubServer.Module {
     }
 
     /** {id, name, avatar, role, telephone} of a master, a venue site or a schedule user. */
-    private static JSONObject party(StubServer.Call c, int id) {
+    static JSONObject party(StubServer.Call c, int id) {
         JSONObject p = new JSONObject();
         p.put("id", id);
         for (Object o : c.server.db.getJSONArray("masters")) {

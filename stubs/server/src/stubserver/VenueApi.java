@@ -191,7 +191,7 @@ public class VenueApi implements StubServer.Module {
         return null;
     }
 
-    /** TourDetailBean list: the tour's cities in order, each in the state of its latest request, as the tour plans show it. */
+    /** TourDetailBean list: the tour's cities in order, each in the state, venue and time of its latest request, as the tour plans show it. */
     private Object tourDetail(StubServer.Call c) {
         JSONObject tour = tour(c);
         JSONArray result = new JSONArray();
@@ -205,6 +205,14 @@ public class VenueApi implements StubServer.Module {
             JSONObject latest = ScheduleApi.latest(c, city.getIntValue("bookingCityId"));
             bean.put("status", latest == null ? 5 : latest.getIntValue("status"));
             bean.put("statusView", latest == null ? "待选场地" : ScheduleApi.statusView(latest));
+            if (latest != null) {
+                JSONObject first = latest.getJSONArray("times").getJSONObject(0);
+                bean.put("siteId", latest.getIntValue("toId"));
+                bean.put("siteName", ScheduleApi.party(c, latest.getIntValue("toId")).getString("name"));
+                bean.put("time", ScheduleApi.timeText(latest));
+                bean.put("startDate", ScheduleApi.millis(first.getString("start")));
+                bean.put("endDate", ScheduleApi.millis(first.getString("end")));
+            }
             result.add(bean);
         }
         return result;

@@ -270,9 +270,11 @@ public class ScheduleTest {
         Intent failed = shadowOf(tours).getNextStartedActivity();
         assertEquals(TourFailedActivity.class.getName(), failed.getComponent().getClassName());
         assertEquals(601, failed.getIntExtra("BOOKING_ID", 0));
-        // the tour screen shows each city in the same state as the plans
+        // the tour screen shows each city in the same state as the plans, with its request's venue and time
         RecyclerView cities = open(TourFailedActivity.class, failed).findViewById(R.id.swipe_target);
         assertEquals("等待支付", text(row(cities, 0), R.id.status));
+        assertEquals("北辰音乐厅", text(row(cities, 0), R.id.field_name));
+        assertEquals("2027-03-06 19:30-22:00", text(row(cities, 0), R.id.time));
         assertEquals("已拒绝", text(row(cities, 1), R.id.status));
         assertEquals("等待审批", text(row(cities, 2), R.id.status));
     }
