@@ -114,13 +114,6 @@ public abstract class CalendarTestSupport {
         return c.getTimeInMillis();
     }
 
-    /** A tap (down and up) at x, y of the view. */
-    protected static void tap(View view, float x, float y) {
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /** The server's event with this title, or null. */
     protected JSONObject serverEvent(String title) {
         JSONArray events = server.db.getJSONArray("calendarEvents");

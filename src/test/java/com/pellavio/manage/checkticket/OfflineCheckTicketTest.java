@@ -13,9 +13,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 import android.text.TextUtils;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -36,6 +34,7 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.pellavio.manage.TestEnv;
 import com.pellavio.manage.activity.R;
 import com.pellavio.manage.activity.checkticket.CheckMainActivity;
 import com.pellavio.manage.activity.checkticket.CheckPartTimeJobActivity;
@@ -462,10 +461,7 @@ public class OfflineCheckTicketTest {
         int[] r = new int[2], p = new int[2];
         root.getLocationInWindow(r);
         v.getLocationInWindow(p);
-        float x = p[0] - r[0] + v.getWidth() / 2f, y = p[1] - r[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        TestEnv.tap(root, p[0] - r[0] + v.getWidth() / 2f, p[1] - r[1] + v.getHeight() / 2f);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -13,9 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -217,10 +215,7 @@ public class SettlementTest {
     private static void tap(TwoTextView view, int row) {
         LinearLayout line = (LinearLayout) view.getChildAt(row);
         View cell = line.getChildAt(1);
-        float x = line.getLeft() + cell.getLeft() + 1, y = line.getTop() + cell.getTop() + 1;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        TestEnv.tap(view, line.getLeft() + cell.getLeft() + 1, line.getTop() + cell.getTop() + 1);
     }
 
     private static void clickText(Activity activity, String text) {

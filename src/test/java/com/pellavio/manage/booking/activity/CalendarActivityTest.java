@@ -18,6 +18,7 @@ import com.elrolin.calendar.widget.calendar.CalendarUtils;
 import com.elrolin.calendar.widget.calendar.Event;
 import com.elrolin.calendar.widget.calendar.model.CalendarListViewHolder;
 import com.elrolin.calendar.widget.calendar.month.MonthViewClickSelect;
+import com.pellavio.manage.TestEnv;
 import com.pellavio.manage.activity.R;
 import com.pellavio.manage.booking.CalendarTestSupport;
 
@@ -68,7 +69,7 @@ public class CalendarActivityTest extends CalendarTestSupport {
         monthView.draw(new Canvas(Bitmap.createBitmap(monthView.getWidth(), monthView.getHeight(), Bitmap.Config.ARGB_8888)));
         int cell = CalendarUtils.findDayOffset(CalendarUtils.getFirstDayWeek(2026, 11)) + 17;
         int column = monthView.getWidth() / 7;
-        tap(monthView, cell % 7 * column + column / 2f, cell / 7 * monthView.getRowSize() + monthView.getRowSize() / 2f);
+        TestEnv.tap(monthView, cell % 7 * column + column / 2f, cell / 7 * monthView.getRowSize() + monthView.getRowSize() / 2f);
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         assertEquals("12月18日", ((TextView) pop.getContentView().findViewById(R.id.data_str)).getText().toString());

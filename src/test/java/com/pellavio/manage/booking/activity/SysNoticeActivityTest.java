@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrolin.calendar.widget.calendar.week.WeekCalendarView;
 import com.elrolin.calendar.widget.calendar.week.WeekView;
+import com.pellavio.manage.TestEnv;
 import com.pellavio.manage.activity.R;
 import com.pellavio.manage.booking.CalendarTestSupport;
 
@@ -50,7 +51,7 @@ public class SysNoticeActivityTest extends CalendarTestSupport {
         weeks.setCurrentItem(weeks.getCurrentItem() - 1);
         waitFor(() -> weeks.getCurrentWeekView() != null && weeks.getCurrentWeekView().getWidth() > 0);
         WeekView week = weeks.getCurrentWeekView();
-        tap(week, week.getWidth() / 7f * 5.5f, week.getHeight() / 2f);
+        TestEnv.tap(week, week.getWidth() / 7f * 5.5f, week.getHeight() / 2f);
         waitFor(() -> events.getAdapter().getItemCount() == 1 && "年终演出彩排".equals(title(events, 0)));
     }
 }
