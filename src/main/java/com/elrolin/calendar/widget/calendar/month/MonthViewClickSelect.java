@@ -325,7 +325,7 @@ public class MonthViewClickSelect extends BaseCalendarView {
                 year = mSelYear;
                 month = mSelMonth + 1;
                 day = startPos + 2 - 1;
-                monthDays = CalendarUtils.getMonthDays(year, month);
+                monthDays = CalendarUtils.getMonthDays(year, mSelMonth);
             } else {
                 if (mSelMonth == 0) {
                     year = mSelYear - 1;
@@ -348,32 +348,46 @@ public class MonthViewClickSelect extends BaseCalendarView {
             for (i = 0; i < totalMonthDays; i++) {
                 column = i % 7;
                 row = i / 7;
-                // Lunar month rollover. Month 12 wraps to month 1 of the next lunar year. For a
-                // leap month only the day count is recomputed and the month number is not
-                // advanced.
+                // Lunar month rollover. Month 12 wraps to month 1 of the next lunar year. A
+                // leap month follows the ordinary month of the same number, and the month number
+                // advances after it.
                 if (lunarDay > lunarMonthDays) {
                     boolean notYearEnd = true;
                     if (lunar.lunarMonth == 12) {
                         notYearEnd = false;
                         lunar.lunarMonth = 1;
                         lunar.lunarYear = lunar.lunarYear + 1;
+                        lunar.isLeap = false;
+                        lunarLeapMonth = LunarCalendarUtils.leapMonth(lunar.lunarYear);
+                        lunarMonthDays = LunarCalendarUtils.daysInLunarMonth(lunar.lunarYear, lunar.lunarMonth);
                     }
                     //闰月
-                    if (lunar.lunarMonth == lunarLeapMonth) {
+                    if (notYearEnd && lunar.lunarMonth == lunarLeapMonth && !lunar.isLeap) {
+                        lunar.isLeap = true;
                         lunarMonthDays = LunarCalendarUtils.daysInMonth(lunar.lunarYear, lunar.lunarMonth, lunar.isLeap);
                     } else if (notYearEnd) {
                         lunar.lunarMonth++;
+                        lunar.isLeap = false;
                         //今年未结束，下一个月
                         lunarMonthDays = LunarCalendarUtils.daysInLunarMonth(lunar.lunarYear, lunar.lunarMonth);
                     }
                     lunarDay = 1;
                 }
-                // Solar rollover. isShangYearDate marks that the walk has moved into the following
-                // solar month, and it is used when the "初一" date is recomputed.
+                // Solar rollover. isShangYearDate marks that the walk has left its starting solar
+                // month, after which year and month stay one month behind the walk, and it is used
+                // when the "初一" date is recomputed.
                 if (day > monthDays) {
                     //公历进入下一个月
                     day = 1;
+                    if (isShangYearDate) {
+                        month = month + 1;
+                        if (month == 13) {
+                            month = 1;
+                            year = year + 1;
+                        }
+                    }
                     isShangYearDate = true;
+                    monthDays = month == 12 ? CalendarUtils.getMonthDays(year + 1, 0) : CalendarUtils.getMonthDays(year, month);
                 }
                 // Row 0 days ≥ 23 and row ≥ 4 days ≤ 14 are taken as neighbouring-month cells.
                 // doClickAction uses the same test.
