@@ -159,9 +159,12 @@ public class FieldDetailActivity extends NewBaseActivity implements FieldDetailV
 
     /**
      * Every case reads bean, which is set only when fieldDetail succeeds; a click before then
-     * throws.
+     * is ignored.
      */
     public void OnSubClick(View view) {
+        if (bean == null) {
+            return;
+        }
         Intent intent;
         switch (view.getId()) {
             case R.id.failed_add:
