@@ -1,5 +1,6 @@
 package com.pellavio.manage.activity.BookingProcess;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,6 +97,8 @@ public class FieldShowActivity extends NewBaseActivity implements FieldShowView,
         stopRe();
         if (pageNo == 1) {
             binding.loadingView.setprogress(false, "暂时还没有相关演出");
+        } else {
+            pageNo--;
         }
     }
 
@@ -130,6 +133,8 @@ public class FieldShowActivity extends NewBaseActivity implements FieldShowView,
             if (!TextUtils.isEmpty(bean.poster)) {
                 int w = PhoneHelper.getInstance().dp2Px(90);
                 MUtils.setDraweeImage(holder.item.ivBg, bean.poster, w, w * 4 / 3);
+            } else {
+                holder.item.ivBg.setImageURI((Uri) null);
             }
         }
 
