@@ -133,6 +133,8 @@ public class SelectFieldActivity extends NewBaseActivity implements SelectFieldV
             list.clear();
             adapter.notifyDataSetChanged();
             binding.loadingView.setprogress(false, "暂时没有符合条件的场地");
+        } else {
+            pageNo--;
         }
     }
 
