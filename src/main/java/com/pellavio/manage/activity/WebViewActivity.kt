@@ -2,6 +2,7 @@ package com.pellavio.manage.activity
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -343,7 +344,7 @@ body{background-color:#fff}</style><style type="text/css">@charset "UTF-8";
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         super.onCreate(savedInstanceState)
     }
 
