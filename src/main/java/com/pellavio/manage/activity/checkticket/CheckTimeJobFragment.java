@@ -209,6 +209,9 @@ public class CheckTimeJobFragment extends BaseNewFragment implements CaptureMana
                 // permitActivityList is a JSON array of ShowTimeBean. The member is permitted when
                 // any entry's sequence equals the bound show id.
                 List<ShowTimeBean> showTimeBeans = JSONObject.parseArray(permitActivityList, ShowTimeBean.class);
+                if (showTimeBeans == null) {
+                    showTimeBeans = new ArrayList<>();
+                }
                 for (ShowTimeBean bean : showTimeBeans) {
                     if (bean.sequence.equals(id)) {
                         rel = true;
