@@ -257,7 +257,8 @@ public class CheckTimeJobPhoneFragment extends BaseNewFragment {
                 // Only the first clip item is read. Pasted text is accepted only when PhoneHelper
                 // judges it a phone number, so any other text leaves the field unchanged.
                 if (cmb.hasPrimaryClip()) {
-                    t = cmb.getPrimaryClip().getItemAt(0).getText().toString();
+                    CharSequence clipText = cmb.getPrimaryClip().getItemAt(0).getText();
+                    t = clipText == null ? "" : clipText.toString();
                 }
                 if (TextUtils.isEmpty(t)) {
                     MUtils.showSnackbar(et, "粘贴板里没有内容！", "", null);
