@@ -200,10 +200,10 @@ public class QrScannerFragment extends BaseFragment implements CaptureManager.on
                             .is(false, TicketItemNewBean_Table.id.is(id))
                             .list();
                     for (TicketItemNewBean ticketItemNewBean : list) {
-                        // The first row with an empty ticketList ends the whole search, not just
-                        // that row.
+                        // A row with an empty ticketList is skipped, and the search goes on with
+                        // the next row.
                         if (TextUtils.isEmpty(ticketItemNewBean.ticketList)) {
-                            break;
+                            continue;
                         }
                         List<TicketItemMsgBean> ticketItemMsgBeans = JSONObject.parseArray(ticketItemNewBean.ticketList, TicketItemMsgBean.class);
                         for (TicketItemMsgBean ticketItemMsgBean : ticketItemMsgBeans) {
