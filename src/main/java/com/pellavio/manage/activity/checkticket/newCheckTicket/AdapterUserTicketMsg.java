@@ -74,6 +74,7 @@ public class AdapterUserTicketMsg extends NewBaseRecycleAdapter<UserTicketItemMs
         if (dataBean.needRealName || dataBean.telephones == null || dataBean.telephones.size() <= 0) {
             ticketHolder.orderPhone.setVisibility(View.GONE);
         } else {
+            ticketHolder.orderPhone.setVisibility(View.VISIBLE);
             // With several accounts, the masked number shown is the one whose telephone equals the
             // adapter's phone. If none matches, the text is empty, not the first entry.
             if (dataBean.telephones.size() > 1) {//多账号
@@ -185,7 +186,7 @@ public class AdapterUserTicketMsg extends NewBaseRecycleAdapter<UserTicketItemMs
         // cannot be toggled. position is the one captured at bind time, so this relies on the list
         // not shifting before the click.
         ticketHolder.parentView.setOnClickListener(v -> {
-            if (dataBean.noCheckCount <= 0 || (dataBean.status != 1 && dataBean.status != 2)) {
+            if (dataBean.noCheckCount <= 0 || dataBean.isCheck || (dataBean.status != 1 && dataBean.status != 2)) {
                 return;
             }
             if (dataBean.needRealName && TextUtils.isEmpty(dataBean.documentNumber)) {
