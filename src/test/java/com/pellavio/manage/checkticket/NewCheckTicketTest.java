@@ -185,6 +185,8 @@ public class NewCheckTicketTest {
         scan(check, "TK900101").getView().findViewById(R.id.start_check).performClick();
         clickDialogOk(); // 批量核验 of the order's two tickets
         waitUntil(() -> localTicket(900101).checkCount == 1 && localTicket(900102).checkCount == 1);
+        // only tickets the device knows to be inside can be chosen to leave
+        waitUntil(() -> localTicket(900101).entranceStatus == 1 && localTicket(900102).entranceStatus == 1);
 
         UserCheckTicketActivity resume = openCheck(detail, true);
         CheckUserTicketDialog dialog = scan(resume, "TK900101");

@@ -21,8 +21,8 @@ import com.pellavio.manage.utils.RxJavaUtil;
 
 /**
  * Lists a user's tickets for exit confirmation. Only tickets whose entranceStatus is 1 are drawn
- * active. The click handler still allows any status 1 or 2 ticket with a bound attendee to be
- * toggled, whatever its entrance state.
+ * active. The click handler only allows a status 1 or 2 ticket that has entered and has a bound
+ * attendee to be toggled.
  */
 public class AdapterUserTicketMsgResume extends NewBaseRecycleAdapter<UserTicketItemMsgTicketsBean> {
 
@@ -145,11 +145,10 @@ public class AdapterUserTicketMsgResume extends NewBaseRecycleAdapter<UserTicket
             ticketHolder.joinHisTime.setVisibility(View.GONE);
         }
 
-        // Unlike the check-in list, there is no noCheckCount or entrance guard here. A toggle can
-        // therefore select a row whose icon is hidden because it has not entered. The position
-        // captured at bind time is reused.
+        // Unlike the check-in list, there is no noCheckCount guard here. A row that has not
+        // entered cannot be toggled. The position captured at bind time is reused.
         ticketHolder.parentView.setOnClickListener(v -> {
-            if (dataBean.status != 1 && dataBean.status != 2) {
+            if ((dataBean.status != 1 && dataBean.status != 2) || dataBean.entranceStatus != 1) {
                 return;
             }
             if (dataBean.needRealName && TextUtils.isEmpty(dataBean.documentNumber)) {
