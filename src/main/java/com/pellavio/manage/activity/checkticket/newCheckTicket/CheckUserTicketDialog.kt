@@ -818,11 +818,12 @@ open class CheckUserTicketDialog(
    }
 
    /**
-    * Saves the order counts and then adds orderTotalCheckCount to the session total and to the
-    * matching ticket-type entry.
+    * Saves the order counts, then adds the checks made since the last save to the session total
+    * and orderTotalCheckCount to the matching ticket-type entry.
     */
    private fun updateOtherCheckCount(de: UserTicketItemMsgBean?, orderTotalCheckCount: Int, orderTotalNoCheckCount: Int) {
       de?.apply orderBean@{
+         val addedCheckCount = orderTotalCheckCount - checkCount
          checkCount = orderTotalCheckCount
          noCheckCount = orderTotalNoCheckCount
 
@@ -835,7 +836,7 @@ open class CheckUserTicketDialog(
          s?.apply {
 
 
-            setSessionNum(this, orderTotalCheckCount)
+            setSessionNum(this, addedCheckCount)
 
             val desStr = ticketDetailsJson
 
