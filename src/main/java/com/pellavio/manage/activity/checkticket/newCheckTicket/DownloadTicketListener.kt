@@ -162,7 +162,7 @@ class DownloadTicketListener(
                                         // archive itself is kept.
                                         FileUtil.deleteFile(floderPath)
                                         //下载失败，显示门票下载失败提示
-                                        launch(Dispatchers.Main) {
+                                        NewPostApi.launch(Dispatchers.Main) {
                                             // showPro is passed through, so reportDownloadFailure
                                             // decides whether to show progress-related UI.
                                             NewPostApi.reportDownloadFailure(showPro, bean, callBac)
@@ -174,7 +174,7 @@ class DownloadTicketListener(
                                 // The extraction folder is missing after unzip. The progress
                                 // dialog is closed, and the failure is reported the same way as a
                                 // missing download.
-                                launch(Dispatchers.Main) {
+                                NewPostApi.launch(Dispatchers.Main) {
                                     if (showPro) {
                                         NewPostApi.dismissProgress()
                                     }
