@@ -430,10 +430,12 @@ object NewPostApi : CoroutineScope by MainScope() {
                if (showPro) dismissProgress()
             }
             if (body.isSuccess) {
-                // Whole-session mode deletes every stored upload row for sessionId, including any
-                // added after this list was built; per-ticket mode deletes only what was sent.
+                // Both modes delete only the rows that were sent; rows added after this list was
+                // built stay stored for a later upload.
                 if(deleteCheckedBySession){//整场次删除
-                    CheckTicketDBUtil.deleteUploadBeanBySession(sessionId)
+                    ticketList.forEach {
+                        DBHelper.deleteItem(it)
+                    }
                 }else{//单票删除
                     ticketList.forEach {
                         DBHelper.deleteItem(it)
