@@ -30,6 +30,8 @@ class UserActivityEditActivity : NewBaseActivity() {
     }
     private val adapter: AdapterActivityEdit by lazy { AdapterActivityEdit(this) }
     private var pageNo = 1
+    private var isLoading = false
+    private var hasMore = true
 
     override fun getContentView(): Int {
         return R.layout.activity_user_refund
@@ -61,7 +63,7 @@ class UserActivityEditActivity : NewBaseActivity() {
         recycler?.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (recycler.computeVerticalScrollExtent() + recycler.computeVerticalScrollOffset() >= recycler.computeVerticalScrollRange()) {
+                if (dy > 0 && !isLoading && hasMore && recycler.computeVerticalScrollExtent() + recycler.computeVerticalScrollOffset() >= recycler.computeVerticalScrollRange()) {
                     // Reached the bottom: load the next page
                     pageNo++
                     getData(false)
@@ -124,9 +126,11 @@ class UserActivityEditActivity : NewBaseActivity() {
         params.put("keyword", orderno)
         params.put("pageNo", pageNo)
         params.put("pageSize", 10)
+        isLoading = true
 
         ApiHelper.postParamsBody(this, "/suapp/activity/editList", params) {
             dismissProgressV2()
+            isLoading = false
             pull_refresh?.onRefreshComplete()
 
             // The empty view's text depends on whether a keyword was sent, so a search that finds
@@ -141,6 +145,7 @@ class UserActivityEditActivity : NewBaseActivity() {
                     adapter.clearAll()
                 }
                 adapter.addAll(listbeans)
+                hasMore = (listbeans?.size ?: 0) >= 10
             } else {
                 MyToast(it.msg.toString())
                 if (pageNo > 1) {
