@@ -168,9 +168,10 @@ class UserCheckTicketPhoneFragment : UserCheckTicketFragmentBase() {
                                     }
                                 }
                             }
-                            // Called on the worker thread; the dialog is shown from here without
-                            // switching back to the UI thread.
-                            showTicketChecks(orderItems, it, isSync)
+                            // Posted back to the UI thread, where the dialog is shown.
+                            RxJavaUtil.runOnUiThread {
+                                showTicketChecks(orderItems, it, isSync)
+                            }
 
                         } else {
                             RxJavaUtil.runOnUiThread {
