@@ -208,7 +208,9 @@ class UserCheckTicketQRFragment : BaseQRFragment() {
                     }
                 }
                 if (isRealName) {
-                    dismissProgressV2()
+                    RxJavaUtil.runOnUiThread {
+                        dismissProgressV2()
+                    }
                     syncSession {
                         //已关闭智能检票 为触发自动同步
                         if (!isOnLine() && !SPUtileBiz.getInstance().checkTModel) {
