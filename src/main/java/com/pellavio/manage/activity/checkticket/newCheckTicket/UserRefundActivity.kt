@@ -23,6 +23,8 @@ import kotlinx.android.synthetic.main.activity_user_refund.*
 
 class UserRefundActivity : NewBaseActivity() {
     private var pageNo = 1
+    private var isLoading = false
+    private var hasMore = true
     private val adapter by lazy {
         AdapterUserRefund(this)
     }
@@ -58,10 +60,10 @@ class UserRefundActivity : NewBaseActivity() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The shown extent plus scroll offset reaching the full range means the list is
-                // scrolled to its bottom; each such scroll event requests the next page, so one
-                // fling can fire several requests.
+                // scrolled to its bottom; the next page is requested only when no request is
+                // in flight and the last page has not been reached.
                 val totalItemCount = recycler.computeVerticalScrollExtent() + recycler.computeVerticalScrollOffset()
-                if (totalItemCount >= recycler.computeVerticalScrollRange()) {
+                if (totalItemCount >= recycler.computeVerticalScrollRange() && !isLoading && hasMore) {
                     pageNo++
                     getData(false)
                 }
@@ -118,6 +120,10 @@ class UserRefundActivity : NewBaseActivity() {
     }
 
     private fun getData(isShowProgress: Boolean = true) {
+        isLoading = true
+        if (pageNo == 1) {
+            hasMore = true
+        }
         if (isShowProgress) {
             showProgressV2()
         }
@@ -129,6 +135,7 @@ class UserRefundActivity : NewBaseActivity() {
         params["pageNo"] = pageNo
         params["pageSize"] = 10
         ApiHelper.postParamsBody(this, "/suapp/activity/refund/list", params) { bean: ResultBean ->
+            isLoading = false
             dismissProgressV2()
             pull_refresh?.onRefreshComplete()
             // The empty-view text depends on whether a keyword was sent, so a search with no hits
@@ -141,6 +148,7 @@ class UserRefundActivity : NewBaseActivity() {
                     adapter.clearAll()
                 }
                 adapter.addAll(list.result)
+                hasMore = (list.result?.size ?: 0) >= 10
             } else {
                 MyToast(bean.msg.toString())
                 // A failed later page steps pageNo back so the next bottom scroll asks for the
