@@ -85,7 +85,7 @@ class UserRefundDetailActivity : NewBaseActivity() {
         PagerSnapHelper().attachToRecyclerView(recycler)
         ItemTouchHelper2(object : ItemTouchHelper2.Callback() {
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-                return makeMovementFlags(0, 51)
+                return makeMovementFlags(0, 48)
             }
 
             override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
@@ -440,7 +440,7 @@ class UserRefundDetailActivity : NewBaseActivity() {
                     }
 
                     override fun onCancel() {
-
+                        adapter.notifyDataSetChanged()
                     }
                 }).show()
         } else {
