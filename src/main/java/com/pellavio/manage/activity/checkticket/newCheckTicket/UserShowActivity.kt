@@ -13,6 +13,7 @@ class UserShowActivity : NewBaseActivity() {
 
     override fun getContentView(): Int = R.layout.activity_user_show_list
     var pageNo = 1
+    private var isLoading = false
     val adapter: AdapterUserShow by lazy {
         AdapterUserShow(ctx)
     }
@@ -54,7 +55,7 @@ class UserShowActivity : NewBaseActivity() {
                 if (totalItemCount >= rv_show.computeVerticalScrollRange()) {
                     // Paging only works online; offline the whole list comes from the local
                     // database in one call.
-                    if (isOnLine()) {
+                    if (isOnLine() && !isLoading) {
                         pageNo++
                         getOnLineData(false)
                     }
@@ -74,7 +75,9 @@ class UserShowActivity : NewBaseActivity() {
     }
 
     private fun getOnLineData(showPro: Boolean) {
+        isLoading = true
         NewPostApi.getShowList(ctx, pageNo = pageNo, showPro = showPro) {
+            isLoading = false
             pull_refresh?.onRefreshComplete()
             ViewUtil.setNoDataEmptyView(ctx, rv_show, text = "这里静悄悄,期待它的躁动")
             it?.let { all ->
