@@ -138,9 +138,10 @@ class UserShowDetailActivity : UserShowTicketBaseActivity(), CoroutineScope by M
 
     private fun getShowDetailOffline() {
         // The offline path reads the cached show detail. When there is none, the empty view is
-        // shown and the pull-to-refresh spinner is not completed here.
+        // shown and the pull-to-refresh spinner is completed as well.
         val showDetailMsg = CheckTicketDBUtil.getShowDetailMsg(showId)
         if (showDetailMsg == null) {
+            pull_refresh?.onRefreshComplete()
             setDetailUIMsg(null)
         } else {
             pull_refresh?.onRefreshComplete()
@@ -279,8 +280,7 @@ class UserShowDetailActivity : UserShowTicketBaseActivity(), CoroutineScope by M
 
             }
             // The runnable re-posts itself every 60 seconds whether or not it downloaded anything,
-            // so the loop only stops when the callback is removed in onBackPressed; finishing any
-            // other way leaves it queued.
+            // so the loop only stops when the callback is removed in onBackPressed or onDestroy.
             mHandler?.postDelayed(runnable!!, 60 * 1000)
         }
 
@@ -380,7 +380,11 @@ class UserShowDetailActivity : UserShowTicketBaseActivity(), CoroutineScope by M
                     return
                 }
                 // Sessions whose end time has passed are never re-downloaded.
-                if (session.sessionEndTime >= System.currentTimeMillis()) {
+                val now = System.currentTimeMillis()
+                if (isFirstSync && index == _list.size - 1 && (session.sessionEndTime < now || !session.isSellTicket)) {
+                    dismissProgressV2()
+                }
+                if (session.sessionEndTime >= now) {
                     if (session.isSellTicket) {
                         // 先拿到本地下载记录
                         CheckTicketDBUtil.getTicketDownloadCountByShowSession(
@@ -397,8 +401,8 @@ class UserShowDetailActivity : UserShowTicketBaseActivity(), CoroutineScope by M
                                 ) {
                                     // The dialog is dismissed only from the callback of the last
                                     // list index. If that session is skipped as ended or not
-                                    // selling, or its callback fires before the others, the dialog
-                                    // is not closed here.
+                                    // selling, the dialog is closed in the loop instead. If its
+                                    // callback fires before the others, the dialog closes early.
                                     if (isFirstSync && index == _list.size - 1) {
                                         dismissProgressV2()
                                     }
@@ -558,6 +562,9 @@ class UserShowDetailActivity : UserShowTicketBaseActivity(), CoroutineScope by M
     }
 
     override fun onDestroy() {
+        runnable?.let {
+            mHandler?.removeCallbacks(it)
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
