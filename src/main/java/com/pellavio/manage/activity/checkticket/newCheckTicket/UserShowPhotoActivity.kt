@@ -134,7 +134,7 @@ class UserShowPhotoActivity : NewBaseActivity() {
         val bitmap = closeableBitmap.underlyingBitmap
         // Bitmaps are keyed by pager position, so a page that is instantiated again overwrites its
         // entry.
-        map!![position] = bitmap
+        map?.set(position, bitmap)
     }
 
     override fun onDestroy() {
@@ -223,7 +223,8 @@ class UserShowPhotoActivity : NewBaseActivity() {
                 dataSource.subscribe(object : BaseDataSubscriber<CloseableReference<CloseableImage>>() {
                     override fun onProgressUpdate(dataSource: DataSource<CloseableReference<CloseableImage>>?) {
                         KLog.e("showstarttool", "onProgressUpdate" + dataSource?.progress)
-                        wheel.progress = dataSource?.progress ?: 0F
+                        val progress = dataSource?.progress ?: 0F
+                        runOnUiThread { wheel.progress = progress }
                     }
 
                     override fun onNewResultImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
