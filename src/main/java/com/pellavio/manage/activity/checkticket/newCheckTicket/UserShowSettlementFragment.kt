@@ -85,7 +85,8 @@ class UserShowSettlementFragment : NewBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserSettlementCommitEvent) {
-        // A commit event reloads the current pageNo and does not return to page 1.
+        // A commit event reloads the list from page 1.
+        pageNo = 1
         getOnLineData(false)
     }
 
@@ -107,6 +108,7 @@ class UserShowSettlementFragment : NewBaseFragment() {
         }
         ApiHelper.postParamsBody(ctx.applicationContext, "/suapp/activity/receivables/pageList", params) { resultBean: ResultBean ->
             dismissProgress()
+            if (view == null) return@postParamsBody
             // The retry action resets to the first page before requesting again.
             ViewUtil.setNoDataEmptyView(ctx, view!!.findViewById(R.id.rv_show), 0, "暂无演出销售数据", 0, null, 0) { view: View? ->
                 pageNo = 1
