@@ -91,8 +91,9 @@ class UserShowSettlementSearchActivity : NewBaseActivity() {
             findViewById<EditText?>(R.id.search_v)?.setText("")
             searchKey = ""
             pageNo = 1
-            // Clearing resets the key and page but does not reload, so the previous results stay
-            // visible until the next search.
+            // Clearing resets the key and page and stops paging, so the previous results stay
+            // visible until the next search and no unfiltered page is appended to them.
+            isLoadMore = false
             isShowSoftInput(false, findViewById<EditText>(R.id.search_v))
         }
         findViewById<EditText?>(R.id.search_v)?.addTextChangedListener(object : TextWatcher {
@@ -142,6 +143,10 @@ class UserShowSettlementSearchActivity : NewBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserSettlementCommitEvent) {
+        if (isRequest) {
+            return
+        }
+        pageNo = 1
         getOnLineData(false)
     }
 
