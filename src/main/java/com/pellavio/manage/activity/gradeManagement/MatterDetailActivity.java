@@ -331,7 +331,7 @@ public class MatterDetailActivity extends NewBaseActivity implements MatterDetai
         // Count calendar events of other matters falling on each day of this matter
         List<EventBean> list_self = JSONObject.parseArray(new SPUtil(ctx).getValue("event_json", ""), EventBean.class);
         List<MatterTimeBean> detailTimes = bean.detailTimes;
-        for (int i = 0; i < detailTimes.size(); i++) {
+        for (int i = 0; list_self != null && i < detailTimes.size(); i++) {
             MatterTimeBean detailTime = detailTimes.get(i);
             int num = 0;
             long startDate = detailTime.startDate;
