@@ -98,8 +98,8 @@ public class MatterMainActivity extends NewBaseActivity implements OnLoadMoreLis
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request and is not rolled back when the request
-        // fails.
+        // The page number is raised before the request and is rolled back in matterFail when the
+        // request fails.
         mPageNo++;
         load();
     }
@@ -131,6 +131,9 @@ public class MatterMainActivity extends NewBaseActivity implements OnLoadMoreLis
 
     @Override
     public void matterFail() {
+        if (mPageNo > 1) {
+            mPageNo--;
+        }
         stopRe();
     }
 
