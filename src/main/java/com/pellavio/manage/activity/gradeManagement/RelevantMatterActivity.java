@@ -154,6 +154,9 @@ public class RelevantMatterActivity extends NewBaseActivity implements OnLoadMor
     public void relevantMatterFail() {
         // Any failure shows the empty message, even during load-more when rows are already on
         // screen.
+        if (mPageNo > 1) {
+            mPageNo--;
+        }
         stopRe();
         empView();
     }
