@@ -144,6 +144,8 @@ public class ScheduleMainActivity extends NewBaseActivity implements OnLoadMoreL
         // the rows already loaded.
         if (mPageNo == 1) {
             empView();
+        } else {
+            mPageNo--;
         }
     }
 
