@@ -155,6 +155,8 @@ public class TourPlanActivity extends NewBaseActivity implements
         // empty message.
         if (mPageNo == 1) {
             empView();
+        } else {
+            mPageNo--;
         }
     }
 
@@ -176,8 +178,8 @@ public class TourPlanActivity extends NewBaseActivity implements
 
     @Override
     public void onLoadMore() {
-        // The page number advances before the request and is not rolled back on failure, so after
-        // a failed load-more the next one skips that page.
+        // The page number advances before the request and is rolled back in tourPlanFail, so after
+        // a failed load-more the next one retries that page.
         mPageNo++;
         loadData();
     }
