@@ -97,8 +97,8 @@ public class MatterDetailAdapter extends BaseAdapter {
             holder.timeMsg.setText(bean.getNum());
             holder.timeMsg.setVisibility(View.VISIBLE);
             holder.icon.setVisibility(View.VISIBLE);
-            // The listener is set only when the count is positive and is not removed otherwise, so
-            // a recycled view can keep an earlier row's click.
+            // The listener is set only when the count is positive and is cleared otherwise, so
+            // a recycled view does not keep an earlier row's click.
             holder.itemP.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -114,6 +114,7 @@ public class MatterDetailAdapter extends BaseAdapter {
         }else{
             holder.timeMsg.setVisibility(View.GONE);
             holder.icon.setVisibility(View.GONE);
+            holder.itemP.setOnClickListener(null);
         }
     }
 
