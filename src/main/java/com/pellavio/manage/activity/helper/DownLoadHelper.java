@@ -88,6 +88,8 @@ public class DownLoadHelper extends CanBlock {
 					orderlist = JSON.parseArray(downloadOrder, TicketItemNewBean.class);
 				} catch (Exception e) {
 					e.printStackTrace();
+					DBHelper.deleteItem(sessionResultBean);
+					return "fail";
 				}
 				// Old ticket rows for this show and session are deleted before parsing results are
 				// stored, so a re-download replaces rather than appends.
@@ -127,8 +129,8 @@ public class DownLoadHelper extends CanBlock {
 			@Override
 			public void result(Object obj) {
 				act.dismissProgressDialog();
-				// run() only ever returns null, so this branch always goes on to upload the log
-				// and open checking.
+				// run() returns "fail" when the ticket content cannot be parsed; otherwise this
+				// branch goes on to upload the log and open checking.
 				if (obj != null && ("fail").equals(obj.toString())) {
 					errorToast(act, fragment);
 				} else {
