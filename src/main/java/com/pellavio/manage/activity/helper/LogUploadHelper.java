@@ -50,6 +50,9 @@ public class LogUploadHelper {
         logBean.opType = opType;
         logBean.opTime = timeDate;//操作时间
         logBean.ticketPriceId = itemBean.ticketPriceId;
+        logBean.usedNum = nowTickCount;//使用张数
+        logBean.uploadTime = timeDate;//上传时间
+        logBean.remark = reMark;
         list.add(logBean);
         apiParams.put("ticketCheckLogs", list);
         ApiHelper.postParamsBody(context, "/suapp/ticket/upload-check-log", apiParams, bean -> {
