@@ -103,6 +103,8 @@ public class LoginHelper extends CanBlock {
                         if (!TextUtils.isEmpty(loginBean.session.sign)) {
                             SPUtileBiz.getInstance().saveUserSign(loginBean.session.sign);
                         }
+                        loginBean.paw = paw;
+                        loginBean.name = name;
                         showSelectAccountDialog(activity, loginBean.masterUsers, view, loginBean, name, paw);
                     } else {
                         loginBean.paw = paw;
