@@ -142,6 +142,7 @@ public class PickGoodsQRFragment extends BaseNewFragment implements CaptureManag
      * Restarts the camera preview and waits for the next single decode.
      */
     public void resetQR() {
+        if (mCaptureManager == null) return;
         mCaptureManager.onResume();
         mCaptureManager.decode();
     }
