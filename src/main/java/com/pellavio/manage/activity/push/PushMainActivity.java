@@ -159,8 +159,7 @@ public class PushMainActivity extends BaseActivity implements OnLoadMoreListener
             dismissProgressDialog();
             if (res.isSuccess()) {
                 KLog.e("showstarttool", res);
-                // Loading indicators are reset only on success; on failure they are left as they
-                // are.
+                // Loading indicators are reset here on success and in the failure branch below.
                 swipeToLoadLayout.setLoadingMore(false);
                 swipeToLoadLayout.setRefreshing(false);
                 PushListBean bean= JSON.parseObject(res.result,PushListBean.class);
@@ -174,6 +173,8 @@ public class PushMainActivity extends BaseActivity implements OnLoadMoreListener
                     }
                 }
             } else {
+                swipeToLoadLayout.setLoadingMore(false);
+                swipeToLoadLayout.setRefreshing(false);
                 if (!TextUtils.isEmpty(res.msg))
                     MUtils.showSnackbar(toolBar, res.msg, null, null);
             }
@@ -214,8 +215,9 @@ public class PushMainActivity extends BaseActivity implements OnLoadMoreListener
             if (res.isSuccess()) {
                 etNotice.setText("");
                 MUtils.showSnackbar(toolBar, "发送成功", null, null);
-                // Reloads the current pageNo, which is page one only if no more pages were loaded
-                // since opening.
+                // Reloads page one so the list is replaced and the new message shows at the top.
+                pageNo = 1;
+                swipeToLoadLayout.setLoadMoreEnabled(true);
                 getData();
             } else {
                 if (!TextUtils.isEmpty(res.msg))
