@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -117,6 +118,14 @@ public class ReportMainActivity extends BaseActivity {
     String[] reportList = getResources().getStringArray(R.array.report_list);
     fourteenFragment=new FourteenFragment();
     thirtyFragment=new ThirtyFragment();
+    // After recreation the fragment manager has already restored the pages; reuse those instances.
+    for (Fragment f : getSupportFragmentManager().getFragments()) {
+      if (f instanceof FourteenFragment) {
+        fourteenFragment = (FourteenFragment) f;
+      } else if (f instanceof ThirtyFragment) {
+        thirtyFragment = (ThirtyFragment) f;
+      }
+    }
     adapter.addFragment(fourteenFragment, reportList[0]);
     adapter.addFragment(thirtyFragment, reportList[1]);
     viewPager.setAdapter(adapter);
