@@ -253,6 +253,9 @@ public class ShowListActivity extends BaseActivity implements OnRefreshListener,
                 }
 
             } else {
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
                 loadingView.setprogress(false, getString(R.string.show_empty_hint));
                 swipeToLoadLayout.setRefreshing(false);
                 swipeToLoadLayout.setLoadingMore(false);
@@ -341,7 +344,7 @@ public class ShowListActivity extends BaseActivity implements OnRefreshListener,
 
     @Override
     public void onLoadMore() {
-        // pageNo is incremented before the request and is not rolled back if the request fails.
+        // pageNo is incremented before the request and is rolled back if the request fails.
         pageNo = pageNo + 1;
         getData(currentDate);
     }
