@@ -537,7 +537,8 @@ public class BasicActivity extends BaseActivity implements View.OnFocusChangeLis
 
             @Override
             public void onUploadFail(String s) {
-
+                dismissProgressDialog();
+                MUtils.showSnackbar(toolBar, "头像上传失败，请重试", null, null);
             }
         });
 
