@@ -161,7 +161,10 @@ public class TemplateBlock extends CanBlock {
 
                     @Override
                     public void onUploadFail(String errorMsg) {
-
+                        ((NewBaseActivity) getActivity()).dismissProgressDialog();
+                        if (!TextUtils.isEmpty(errorMsg)) {
+                            MUtils.showSnackbar(tvAdd, errorMsg, null, null);
+                        }
                     }
                 });
     }
