@@ -417,6 +417,10 @@ public class UpLoadActivity extends BaseActivity {
 
             @Override
             public void onUploadFail(String e) {
+                context.dismissProgressDialog();
+                if (!TextUtils.isEmpty(e)) {
+                    MUtils.showSnackbar(toolBar, e, null, null);
+                }
             }
         });
     }
