@@ -171,6 +171,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Merge tickets of all sessions by ticket name
             List<TicketInfo> typeDatas = new ArrayList<TicketInfo>();
+            List<TicketInfo[]> merged = new ArrayList<TicketInfo[]>();
 
             if (sessionList != null) {
                 for (int i = 0; i < sessionList.size(); i++) {
@@ -201,10 +202,11 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 }
                                 if (ingIndex != -1 && ticketInfo != null) {
                                     // This writes the summed counts into the TicketInfo taken from
-                                    // the session list, so that session object is changed as well.
-                                    // Rebinding the same item adds the counts again.
+                                    // the session list for now; they are taken back out once the
+                                    // rows are built.
                                     ticketInfo.setTicketCount(ticketInfo.getTicketCount() + mTicketInfo.getTicketCount());
                                     ticketInfo.setTicketCheckCount(ticketInfo.getTicketCheckCount() + mTicketInfo.getTicketCheckCount());
+                                    merged.add(new TicketInfo[]{ticketInfo, mTicketInfo});
                                     typeDatas.set(ingIndex, ticketInfo);
                                 } else {
                                     typeDatas.add(mTicketInfo);
@@ -222,6 +224,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         mHolder.ll_over_ticket.addView(getTicketView(info, 2));
                         mHolder.ll_surplus_ticket.addView(getTicketView(info, 3));
                     }
+                }
+                for (TicketInfo[] pair : merged) {
+                    pair[0].setTicketCount(pair[0].getTicketCount() - pair[1].getTicketCount());
+                    pair[0].setTicketCheckCount(pair[0].getTicketCheckCount() - pair[1].getTicketCheckCount());
                 }
 
             }
