@@ -233,7 +233,7 @@ public abstract class NewBaseActivity extends BaseFunctionActivity implements Ba
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         // Only request code 101 is handled here, and only the first permission in the result is
         // checked.
-        if (requestCode == 101) {
+        if (requestCode == 101 && permissions.length > 0 && grantResults.length > 0) {
             ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
             int granted = grantResults[0];
             if (granted == PackageManager.PERMISSION_GRANTED) {
@@ -255,8 +255,8 @@ public abstract class NewBaseActivity extends BaseFunctionActivity implements Ba
     }
 
     public void showProgressV2(String msg) {
-        // Each call creates a new dialog and keeps only the latest one, so two calls in a row
-        // leave the first dialog out of reach of dismissProgressV2.
+        // Each call dismisses any dialog still shown, then creates a new one and keeps only the latest.
+        dismissProgressV2();
         progressDialog = new LoadingDialog(ctx,
                 TextUtils.isEmpty(msg) ? "努力加载中..." : msg);
         progressDialog.show();
