@@ -66,9 +66,9 @@ public abstract class NewBaseFragment extends Fragment implements BaseInterface 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The root layout is inflated with the container as its parent, so the returned view is
-        // that parent rather than the new layout itself.
-        return inflater.inflate(R.layout.activity_root_view, container);
+        // The root layout is inflated with the container's layout params but not attached; the
+        // fragment manager adds the returned layout itself.
+        return inflater.inflate(R.layout.activity_root_view, container, false);
     }
 
     @Override
@@ -94,9 +94,8 @@ public abstract class NewBaseFragment extends Fragment implements BaseInterface 
         // activity's toolbar as the only visible one.
         rootView = new RootView(ctx, view, viewBindLayoutView, true);
         if (!isKotlin) {
-            // Binds against the fragment's root view instead of the fragment itself, unless
-            // isKotlin is set.
-            ButterKnife.bind(view);
+            // Binds the fragment's view fields against its root view, unless isKotlin is set.
+            ButterKnife.bind(this, view);
         }
         rootView.hideToolBar();
     }
