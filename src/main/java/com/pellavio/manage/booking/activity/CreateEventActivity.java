@@ -307,18 +307,27 @@ public class CreateEventActivity extends BaseKeymapActivity implements View.OnCl
         String repeatText = "永不";
         if (!TextUtils.isEmpty(repeatRule)) {
             item_end_repeat.setVisibility(View.VISIBLE);
-            // Spaces are stripped before parsing so that the indexOf search for ";UNTIL=" below
-            // matches the same text the parser saw.
+            // Spaces are stripped before parsing so that the "UNTIL=" part removed below is the
+            // same text the parser saw.
             repeatRule = repeatRule.replace(" ", "");
             EventRecurrence eventRecurrence = new EventRecurrence();
             try {
                 eventRecurrence.parse(repeatRule);
                 endRepeatTime = eventRecurrence.until;
                 if (!TextUtils.isEmpty(endRepeatTime)) {
-                    // The stored rule keeps only the part before ";UNTIL=..." so putData can
+                    // The stored rule keeps every part except "UNTIL=..." so putData can
                     // re-append the current end-repeat time; storing the full rule would send
                     // UNTIL twice after the user changes it.
-                    this.repeatRule = repeatRule.substring(0, repeatRule.indexOf(";UNTIL=" + endRepeatTime));
+                    StringBuilder rest = new StringBuilder();
+                    for (String part : repeatRule.split(";")) {
+                        if (!part.isEmpty() && !part.startsWith("UNTIL=")) {
+                            if (rest.length() > 0) {
+                                rest.append(';');
+                            }
+                            rest.append(part);
+                        }
+                    }
+                    this.repeatRule = rest.toString();
                 } else {
                     this.repeatRule = repeatRule;
                 }
