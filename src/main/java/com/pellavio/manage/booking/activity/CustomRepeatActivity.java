@@ -293,8 +293,10 @@ public class CustomRepeatActivity extends NewBaseActivity implements View.OnClic
         int[] bymonthday = eventRecurrence.bymonthday;//月的日期
         int[] bymonth = eventRecurrence.bymonth;//月份
         LogUtil.i("cdy", "重复规则解析：" + "interval=" + interval + " byday=" + Arrays.toString(days) + "  bydayNum=" + Arrays.toString(bydayNum) + "  bymonthday=" + Arrays.toString(bymonthday));
-        // A rule with no interval and no BY parts leaves the defaults untouched.
-        if (interval <= 0 && days == null && bydayNum == null && bymonthday == null && bymonth == null) {
+        // A rule with no interval, no BY parts and no weekly, monthly or yearly frequency leaves
+        // the defaults untouched.
+        if (interval <= 0 && days == null && bydayNum == null && bymonthday == null && bymonth == null
+                && (eventRecurrence.freq < 5 || eventRecurrence.freq > 7)) {
             return;
         }
 
