@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellavio.manage.activity.R;
 import com.pellavio.manage.base.BaseRecycleAdapter;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,10 +76,10 @@ public class DateAdaper extends BaseRecycleAdapter {
         } else {
             check(viewHolder.tv_num, false);
         }
-        // Default selections are applied again on every bind, so a default item cleared by the
-        // user comes back as soon as it is rebound, and with triggerListener set the listener
-        // fires again each time.
+        // Each default selection is applied once, on the first bind of its position, and is then
+        // dropped from the pending defaults so later binds keep the user's choice.
         if (itemindex != null && itemindex.size() > 0) {
+            boolean applied = false;
             for (Integer i : itemindex) {
                 // Integer is unboxed here; a null element in the default list throws.
                 if (i == position) {
@@ -85,7 +87,11 @@ public class DateAdaper extends BaseRecycleAdapter {
                     map.put(position, viewHolder.tv_num);
                     if (listener != null && triggerListener)
                         listener.OnClick(position, viewHolder.tv_num);
+                    applied = true;
                 }
+            }
+            if (applied) {
+                itemindex.removeAll(Collections.singleton(position));
             }
         }
 
@@ -154,7 +160,7 @@ public class DateAdaper extends BaseRecycleAdapter {
 
     //设置默认选中的item
     public void setSelecItem(List<Integer> item, boolean isTrigger) {
-        this.itemindex = item;
+        this.itemindex = item != null ? new ArrayList<Integer>(item) : null;
         triggerListener = isTrigger;
     }
 
