@@ -290,7 +290,7 @@ public class CustomCalendar extends View {
 
     /**
      * Finds the touched row by row pitch, then a 1-based column; taps on blank cells or below the
-     * grid keep the current selection and are treated as finished.
+     * grid keep the current selection and are treated as finished once a day has been selected.
      */
     private void touchDay(PointF point, boolean touchFinish) {
         float num = oneHeight;
@@ -320,14 +320,14 @@ public class CustomCalendar extends View {
             if (line == 1) {
                 if (x <= firstIndex) {
                     Log.e(TAG, "点到开始空位了");
-                    setSelectedDay(selectDay, true);
+                    setSelectedDay(selectDay, selectDay > 0);
                 } else {
                     setSelectedDay(x - firstIndex, touchFinish);
                 }
             } else if (line == lineNum) {
                 if (x > lastLineNum) {
                     Log.e(TAG, "点到结尾空位了");
-                    setSelectedDay(selectDay, true);
+                    setSelectedDay(selectDay, selectDay > 0);
                 } else {
                     // Day number = days in row one + seven per full row between + column; e.g.
                     // firstLineNum 5, row 3, column 2 gives 5 + 7 + 2 = 14.
@@ -337,7 +337,7 @@ public class CustomCalendar extends View {
                 setSelectedDay(firstLineNum + (line - 2) * 7 + x, touchFinish);
             }
         } else {
-            setSelectedDay(selectDay, true);
+            setSelectedDay(selectDay, selectDay > 0);
         }
     }
 
