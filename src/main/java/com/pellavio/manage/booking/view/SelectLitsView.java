@@ -74,6 +74,7 @@ public class SelectLitsView extends LinearLayout {
             // for it.
             if(index == i){
                 selectItem.setChecked(true);
+                map.put(i1, selectItem);
                 this.selectIndex = index;
                 if(onItemCheckListener != null && triggerListener){
                     onItemCheckListener.OnCheck(i1,true,selectItem);
