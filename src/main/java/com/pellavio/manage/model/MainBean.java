@@ -58,7 +58,7 @@ public class MainBean implements Serializable {
      * Counters for activities and tickets: checked, total and sold. They default to 0 when a value
      * is never set.
      */
-    public static class ResultEntity {
+    public static class ResultEntity implements Serializable {
 
         private int activityCount;
         private int ticketCheckCount;
