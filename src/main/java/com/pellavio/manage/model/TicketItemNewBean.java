@@ -2,6 +2,7 @@ package com.pellavio.manage.model;
 
 import com.google.gson.annotations.Expose;
 import com.pellavio.manage.model.db.AppDatabase;
+import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
@@ -10,6 +11,7 @@ public class TicketItemNewBean extends BaseModel {
     /**
      * Defaults to 0 until assigned, and a value of 0 or less counts as not yet saved.
      */
+    @PrimaryKey(autoincrement = true)
     public int _id;
     @Expose
     public int noCheckCount;//该票未检录的张数
