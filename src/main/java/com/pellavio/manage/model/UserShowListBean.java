@@ -254,6 +254,7 @@ public class UserShowListBean extends BaseModel implements Serializable {
     public UserShowListBean updateBean(UserShowListBean bean) {
         setToday(bean.isToday);
         setStartTimestamp(bean.startTimestamp);
+        setEndTimestamp(bean.endTimestamp);
         setStatus(bean.status);
 
         setCityName(bean.cityName);
