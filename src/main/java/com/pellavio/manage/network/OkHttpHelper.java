@@ -292,13 +292,15 @@ public class OkHttpHelper {
                     act.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onProgress((int)(100*bytesRead/contentLength));
+                            if(contentLength>0)
+                                callback.onProgress((int)(100*bytesRead/contentLength));
                         }
                     });
             }
         };
 
-        mOkHttpClient.networkInterceptors().add(new Interceptor() {
+        final OkHttpClient client=mOkHttpClient.clone();
+        client.networkInterceptors().add(new Interceptor() {
             @Override public Response intercept(Chain chain) throws IOException {
                 Response originalResponse = chain.proceed(chain.request());
                 return originalResponse.newBuilder()
@@ -307,7 +309,7 @@ public class OkHttpHelper {
             }
         });
 
-        mOkHttpClient.newCall(request).enqueue(new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 if(callback!=null)
