@@ -28,6 +28,13 @@ public class VolleyHelper{
     Map<String,String> params;
     int method;
     HashMap<String,String> headers;
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue sharedQueue(Context act){
+        if(sharedQueue==null)
+            sharedQueue=Volley.newRequestQueue(act.getApplicationContext());
+        return sharedQueue;
+    }
 
     public static VolleyHelper getInstance(){
         return new VolleyHelper();
@@ -95,7 +102,7 @@ public class VolleyHelper{
             return;
         }
 
-        requestQueue= Volley.newRequestQueue(act);
+        requestQueue= sharedQueue(act);
         StringRequest stringRequest = new StringRequest(method, url,
                 new Response.Listener<String>() {
                     @Override
