@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,6 +76,9 @@ public class UpdataService extends Service {
 
 
     private UpDataBinder binder = new UpDataBinder();
+
+    // Downloads of the current pass that have not yet finished successfully.
+    private final AtomicInteger pendingDownloads = new AtomicInteger();
 
     public class UpDataBinder extends Binder {
         public UpdataService getService() {
@@ -245,8 +249,8 @@ public class UpdataService extends Service {
 
     /**
      * Only the first session in the response is used. The show-level fields are copied onto it
-     * before saving. An empty or unparsable session list stops here, without sending any
-     * end-of-pass event.
+     * before saving. An empty or unparsable session list ends the pass as failed when isCallBack
+     * is set.
      */
     public void syncDownCallBack(String s, String id, int j, boolean isCallBack) {
         TicketResultBean bean = JSON.parseObject(s, TicketResultBean.class);
@@ -277,6 +281,9 @@ public class UpdataService extends Service {
             ticketSessionResultBean.setUserId(SPUtileBiz.getInstance().getUserID());
             //下载此验票的文件
             downloadTicket(Constants.getContext(), bean, ticketSessionResultBean, isCallBack);
+        } else if (isCallBack) {
+            Constants.isSync = false;
+            CanBus.getDefault().post(new Intent("sync_fail"));
         }
     }
 
@@ -429,15 +436,14 @@ public class UpdataService extends Service {
                     if (msg.obj instanceof Map) {
                         Map<Integer, String> o = (HashMap<Integer, String>) msg.obj;
                         if (o != null && !o.isEmpty()) {
+                            pendingDownloads.set(o.size());
                             int i = 0;
                             for (Map.Entry<Integer, String> item : o.entrySet()) {
                                 int j = item.getKey();
                                 String id = item.getValue();
-                                // isCallBack is true only for the entry reached last in HashMap
-                                // iteration order. That is not the order in which the downloads
-                                // finish. For example, with 3 entries only the third one visited
-                                // reports success, and a single entry always reports.
-                                syncDown(j, id, o.size() == 1 ? true : ((++i == o.size() ? true : false)));
+                                // Every entry reports. Success is posted only by the download
+                                // that finishes last, once all of them have completed.
+                                syncDown(j, id, true);
                             }
                         } else {
                             Constants.isSync = false;
@@ -555,7 +561,7 @@ public class UpdataService extends Service {
                                                             KLog.e("showstarttool", "同步后储存：" + list.size());
                                                             sendHandler(SAVE_LIST, list);
                                                         }
-                                                        if (isCallBack) {
+                                                        if (isCallBack && pendingDownloads.decrementAndGet() <= 0) {
                                                             Constants.isSync = false;
                                                             CanBus.getDefault().post(new Intent("sync_success"));
                                                             PreferenceUtils.putLong("sync_time", System.currentTimeMillis(), getApplicationContext());
@@ -566,7 +572,6 @@ public class UpdataService extends Service {
                                                         DBHelper.deleteItem(bean1);
                                                         if (isCallBack) {
                                                             Constants.isSync = false;
-                                                            CanBus.getDefault().post(new Intent("sync_success"));
                                                             ThreadHelper.run(() -> syncDownFail(bean.id + "", bean1.activitySessionId));
                                                         }
                                                     }
