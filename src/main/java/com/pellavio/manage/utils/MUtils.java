@@ -338,13 +338,14 @@ public class MUtils {
                         for (SessionInfo info : sessionList) {
                             TicketSessionResultBean resultBean =
                                     (TicketSessionResultBean) DBHelper.getInstance(false, TicketSessionResultBean.class).forUser(TicketSessionResultBean_Table.userId).is(false, TicketSessionResultBean_Table.activitySessionId.is(info.id)).one();
-                            // Removing from the list while looping by index skips the next entry,
-                            // and the same show can be hit once for each failing session.
+                            // The same show can be hit once for each failing session.
                             if(resultBean == null || !resultBean.isCheck) {
                                 DBHelper.deleteItem(bean);
                                 DBHelper.getInstance(true, TicketItemBean.class).is(false, TicketItemBean_Table.id.is(""+info.getId())).forUser(
                                         TicketItemBean_Table.userId).delete();
-                                list.remove(bean);
+                                if (list.remove(bean)) {
+                                    i--;
+                                }
                             }
                         }
                     }
