@@ -84,20 +84,22 @@ public class ShareUtil extends CanBlock implements PlatformActionListener {
         downLoadPic(shareBean.getPic(), new DownLoadPicCallBack() {
             @Override
             public void donwSuccess(Bitmap bitmap) {
+                Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, false);
                 RxPermissions.getInstance((Activity) context)
                         .request("android.permission.WRITE_EXTERNAL_STORAGE")
                         .subscribe(granted -> {
                             if (granted) {
                                 imagePath = FileUtil.getImagePath(context) + IMAGE_NAME + System.currentTimeMillis() + ".jpg";
-                                if (!BitmapHelper.getInstance().saveBitmapForSdCard(bitmap, imagePath)) {
+                                if (!BitmapHelper.getInstance().saveBitmapForSdCard(copy, imagePath)) {
                                     imagePath = "";
                                 }
+                                showShare(platformToShare, imagePath);
                             } else {
                                 // Oups permission denied
                                 ToastUtil.showToast("我们需要一些必要的权限以便秀动的正常工作,请在设置-权限-开启存储权限");
+                                showShare(platformToShare, "");
                             }
                         });
-                showShare(platformToShare, imagePath);
             }
 
             @Override
@@ -341,6 +343,7 @@ public class ShareUtil extends CanBlock implements PlatformActionListener {
 
             @Override
             public void onFailureImpl(DataSource dataSource) {
+                callBack.donwFail();
             }
 
             @Override
