@@ -23,6 +23,7 @@ import java.io.StringWriter;
 public class ThirdSDKUtils implements Thread.UncaughtExceptionHandler {
     private static ThirdSDKUtils instance;
     private Application application;
+    private Thread.UncaughtExceptionHandler defaultHandler;
 
     public static ThirdSDKUtils getInstance() {
         if (instance == null)
@@ -47,8 +48,12 @@ public class ThirdSDKUtils implements Thread.UncaughtExceptionHandler {
 
         if (Constants.DEBUG)
             Stetho.initializeWithDefaults(application);
-        else
+        else {
+            Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+            if (previous != this)
+                defaultHandler = previous;
             Thread.setDefaultUncaughtExceptionHandler(this);
+        }
     }
 
     private void initBugLy() {
@@ -88,7 +93,10 @@ public class ThirdSDKUtils implements Thread.UncaughtExceptionHandler {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        System.exit(0);
+        if (defaultHandler != null)
+            defaultHandler.uncaughtException(thread, ex);
+        else
+            System.exit(0);
     }
 
     private String getCrashReport(Throwable ex) {
