@@ -12,8 +12,10 @@ public class PinyinComparator implements Comparator<IndexModel> {
 
 	@Override
 	public int compare(IndexModel o1, IndexModel o2) {
-		// Two "@" entries return -1 both ways, so the result is not symmetric for equal marker
-		// values.
+		// Equal marker values compare as equal so the result stays symmetric.
+		if (o1.topc.equals(o2.topc)) {
+			return 0;
+		}
 		if (o1.topc.equals("@")
 				|| o2.topc.equals("#")) {
 			return -1;
