@@ -272,10 +272,14 @@ public class PopCheckPartJob extends PopupWindow implements PopupWindow.OnDismis
                 uploadUserHead(data);
             }
 
-            // On failure nothing is done, so the progress dialog opened by the caller stays
-            // visible.
+            // On failure the progress dialog opened by the caller is closed and the error, if
+            // any, is shown.
             @Override
             public void onUploadFail(String error){
+                ((CheckPartTimeJobActivity) context).dismissProgressDialog();
+                if (!TextUtils.isEmpty(error)){
+                    MUtils.showSnackbar(show, error, "", null);
+                }
             }
         });
     }
