@@ -490,12 +490,12 @@ public class PopCheckTicket extends PopupWindow {
                                     itemMsgBean.setChecked(allCheckNum);
                                     itemMsgBean.setNoCheckCount(Math.max(itemMsgBean.getNoCheckCount() - allCheckNum, 0));
                                     itemMsgBean.setCheckCount(itemMsgBean.getCheckCount() + allCheckNum);
-                                    // This partial branch updates the counts but does not write
-                                    // ticketList back. The item edits stick only if a later item
-                                    // in the same order reaches the full branch, which
-                                    // re-serialises the shared list.
+                                    // This partial branch updates the counts and writes ticketList
+                                    // back, so the item edits stick even if no later item in the
+                                    // same order reaches the full branch.
                                     ticketItemBean.setNoCheckCount(Math.max(ticketItemBean.getNoCheckCount() - allCheckNum, 0));
                                     ticketItemBean.setCheckCount(ticketItemBean.getCheckCount() + allCheckNum);
+                                    ticketItemBean.setTicketList(JSONObject.toJSONString(ticketItemMsgBeans));
 
                                     saveUpLoadData(ticketItemBean, allCheckNum, itemMsgBean.getTicketCodeId());
 
@@ -538,6 +538,7 @@ public class PopCheckTicket extends PopupWindow {
                                 itemMsgBean.setCheckCount(itemMsgBean.getCheckCount() + allCheckNum);
                                 ticketItemBean.setNoCheckCount(Math.max(ticketItemBean.getNoCheckCount() - allCheckNum, 0));
                                 ticketItemBean.setCheckCount(ticketItemBean.getCheckCount() + allCheckNum);
+                                ticketItemBean.setTicketList(JSONObject.toJSONString(ticketItemMsgBeans));
 
                                 saveUpLoadData(ticketItemBean, allCheckNum, itemMsgBean.getTicketCodeId());
 
