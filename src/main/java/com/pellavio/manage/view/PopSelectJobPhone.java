@@ -67,8 +67,7 @@ public class PopSelectJobPhone extends PopupWindow
                 TextView phone = child.findViewById(R.id.phone);
                 TextView tick_num = child.findViewById(R.id.tick_num);
                 String phoneKey = build.telephone;
-                // Unlike PopCheckPartJob, this code does not null-check the parsed list; a missing
-                // activity list throws on size().
+                // A missing activity list parses to null and is shown as an empty ID list.
                 List<ShowTimeBean> timeList = JSONObject.parseArray(build.permitActivityList, ShowTimeBean.class);
 
                 StringBuffer buffer = new StringBuffer();
@@ -77,7 +76,7 @@ public class PopSelectJobPhone extends PopupWindow
                 buffer.append("演出ID: ");
 
                 // Builds the text "(演出ID: a,b,c)", with commas only between items.
-                for(int i = 0; i < timeList.size(); i++){
+                for(int i = 0; timeList != null && i < timeList.size(); i++){
                     ShowTimeBean item = timeList.get(i);
                     buffer.append(item.sequence);
                     if (i< timeList.size() -1){
