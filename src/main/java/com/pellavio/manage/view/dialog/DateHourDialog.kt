@@ -164,10 +164,9 @@ open class DateHourDialog constructor(context: Context, initDate: Calendar = Cal
             val temp = Calendar.getInstance()
             temp[1970, 1, 1, 0, 0] = 0
             temp.add(Calendar.DATE, index)
-            // The zone is switched only after the date arithmetic is done, so the shown fields are
-            // that same instant read in GMT+08:00. Near midnight this can differ from the day
-            // decoded in deallistener, which uses the default zone.
-            temp.timeZone = TimeZone.getTimeZone("GMT+08:00")
+            // The shown fields are read in the default zone, the same zone deallistener uses to
+            // decode the day, so the label matches the stored date.
+            temp.timeZone = TimeZone.getDefault()
             val year = temp[Calendar.YEAR]
             val month = temp[Calendar.MONTH]
             val day = temp[Calendar.DAY_OF_MONTH]
@@ -198,7 +197,7 @@ open class DateHourDialog constructor(context: Context, initDate: Calendar = Cal
 
         init {
             val temp = Calendar.getInstance()
-            temp.timeZone = TimeZone.getTimeZone("GMT+08:00")
+            temp.timeZone = TimeZone.getDefault()
             todayYear = temp[Calendar.YEAR]
             todayMonth = temp[Calendar.MONTH]
             today = temp[Calendar.DAY_OF_MONTH]
