@@ -69,7 +69,7 @@ public class InputDialog extends Dialog implements View.OnClickListener, TextWat
         }
         // Only type 0 gets the numeric keyboard; every other type gets text input.
         if (type == 0) {
-            mInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+            mInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {
             mInput.setInputType(InputType.TYPE_CLASS_TEXT);
         }
