@@ -70,7 +70,8 @@ public class CountDownTextView extends TextView {
           strTime = secondStr;
         }
         setText(strTime + statusDesc);
-        bean.endTime = System.currentTimeMillis() + second * 1000;
+        bean.endTime = System.currentTimeMillis()
+            + (((day * 24L + hour) * 60L + minute) * 60L + second) * 1000L;
       }
 
       @Override
