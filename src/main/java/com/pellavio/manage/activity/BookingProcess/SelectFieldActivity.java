@@ -1,6 +1,7 @@
 package com.pellavio.manage.activity.BookingProcess;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,6 +180,8 @@ public class SelectFieldActivity extends NewBaseActivity implements SelectFieldV
             if (!TextUtils.isEmpty(bean.avatar)) {
                 int w = PhoneHelper.getInstance().dp2Px(100);
                 MUtils.setDraweeImage(holder.item.ivBg, bean.avatar, w, w);
+            } else {
+                holder.item.ivBg.setImageURI((Uri) null);
             }
             holder.item.itemP.setOnClickListener(new View.OnClickListener() {
                 @Override
