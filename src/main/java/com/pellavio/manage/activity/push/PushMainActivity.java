@@ -173,6 +173,9 @@ public class PushMainActivity extends BaseActivity implements OnLoadMoreListener
                     }
                 }
             } else {
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
                 swipeToLoadLayout.setLoadingMore(false);
                 swipeToLoadLayout.setRefreshing(false);
                 if (!TextUtils.isEmpty(res.msg))
@@ -228,8 +231,8 @@ public class PushMainActivity extends BaseActivity implements OnLoadMoreListener
 
     @Override
     public void onLoadMore() {
-        // Advanced before the request and not rolled back if it fails, so a failed page is skipped
-        // on the next load.
+        // Advanced before the request and rolled back if it fails, so a failed page is asked for
+        // again on the next load.
         pageNo+=1;
         getData();
     }

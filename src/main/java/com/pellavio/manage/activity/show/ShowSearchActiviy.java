@@ -314,6 +314,9 @@ public class ShowSearchActiviy extends BaseActivity implements OnRefreshListener
                     MUtils.showSnackbar(mHead, getString(R.string.no_more), null, null);
                 }
             } else {
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
                 // On failure the list container stays visible and both swipe indicators stop.
                 flRv.setVisibility(View.VISIBLE);
                 loadingView.setprogress(false, getString(R.string.show_empty_hint));
@@ -343,7 +346,7 @@ public class ShowSearchActiviy extends BaseActivity implements OnRefreshListener
 
     @Override
     public void onLoadMore() {
-        // Page advances before the request and is not rolled back if it fails.
+        // Page advances before the request and is rolled back if it fails.
         pageNo++;
         getData(key);
     }
