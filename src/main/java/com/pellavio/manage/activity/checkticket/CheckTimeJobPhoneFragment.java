@@ -127,6 +127,9 @@ public class CheckTimeJobPhoneFragment extends BaseNewFragment {
                                 if (list.size() <= 1) {
                                     boolean rel = false;
                                     List<ShowTimeBean> showTimeBeans = JSONObject.parseArray(list.get(0).permitActivityList, ShowTimeBean.class);
+                                    if (showTimeBeans == null) {
+                                        showTimeBeans = new ArrayList<>();
+                                    }
                                     for (ShowTimeBean bean : showTimeBeans) {
                                         if (bean.sequence.equals(id)) {
                                             rel = true;
@@ -145,6 +148,9 @@ public class CheckTimeJobPhoneFragment extends BaseNewFragment {
                                     List<JobManBean> xx = new ArrayList<>();
                                     for (JobManBean info : list) {
                                         List<ShowTimeBean> showTimeBeans = JSONObject.parseArray(info.permitActivityList, ShowTimeBean.class);
+                                        if (showTimeBeans == null) {
+                                            showTimeBeans = new ArrayList<>();
+                                        }
                                         for (ShowTimeBean bean : showTimeBeans) {
                                             if (bean.sequence.equals(id)) {
                                                 xx.add(info);
@@ -282,6 +288,9 @@ public class CheckTimeJobPhoneFragment extends BaseNewFragment {
             String id = ((CheckPartTimeJobActivity) getActivity()).bindShowID;
             if (!TextUtils.isEmpty(id)) {
                 List<ShowTimeBean> showTimeBeans = JSONObject.parseArray(permitActivityList, ShowTimeBean.class);
+                if (showTimeBeans == null) {
+                    showTimeBeans = new ArrayList<>();
+                }
                 for (ShowTimeBean b : showTimeBeans) {
                     if (b.sequence.equals(id)) {
                         rel = true;

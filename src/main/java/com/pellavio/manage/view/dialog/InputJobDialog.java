@@ -85,6 +85,9 @@ public class InputJobDialog extends Dialog implements View.OnClickListener {
                                 for (JobManBean jobManBean : l) {
                                     if (isSuc) break;
                                     List<ShowTimeBean> showTimeBeans = JSONObject.parseArray(jobManBean.permitActivityList, ShowTimeBean.class);
+                                    if (showTimeBeans == null) {
+                                        continue;
+                                    }
                                     for (ShowTimeBean showTimeBean : showTimeBeans) {
                                         if (showTimeBean.sequence.equals(s)) {
                                             isSuc = true;
