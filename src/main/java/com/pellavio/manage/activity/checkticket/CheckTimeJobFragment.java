@@ -138,10 +138,11 @@ public class CheckTimeJobFragment extends BaseNewFragment implements CaptureMana
     }
 
     /**
-     * Restarts preview and decoding after a result. This needs initCaptureManager to have run, or
-     * mCaptureManager is null here.
+     * Restarts preview and decoding after a result. Does nothing while initCaptureManager has not
+     * run.
      */
     private void resetQR() {
+        if (mCaptureManager == null) return;
         mCaptureManager.onResume();
         mCaptureManager.decode();
     }
