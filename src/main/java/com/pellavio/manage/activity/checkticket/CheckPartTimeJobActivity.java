@@ -118,6 +118,14 @@ public class CheckPartTimeJobActivity extends NewBaseActivity implements MyToolB
 
         jobFragment = new CheckTimeJobFragment();
         phoneFragment = new CheckTimeJobPhoneFragment();
+        // After recreation the fragment manager has already restored the pages; reuse those instances.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof CheckTimeJobFragment) {
+                jobFragment = (CheckTimeJobFragment) f;
+            } else if (f instanceof CheckTimeJobPhoneFragment) {
+                phoneFragment = (CheckTimeJobPhoneFragment) f;
+            }
+        }
 
         adapter.addFragment(jobFragment, titles[0]);
         adapter.addFragment(phoneFragment, titles[1]);

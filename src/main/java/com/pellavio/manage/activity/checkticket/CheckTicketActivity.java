@@ -81,6 +81,14 @@ public class CheckTicketActivity extends BaseActivity {
         String[] titles = getResources().getStringArray(R.array.array_check_ticket);
         csf = new QrScannerFragment();
         pnf = new PhoneNumFragment();
+        // After recreation the fragment manager has already restored the pages; reuse those instances.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof QrScannerFragment) {
+                csf = (QrScannerFragment) f;
+            } else if (f instanceof PhoneNumFragment) {
+                pnf = (PhoneNumFragment) f;
+            }
+        }
 
         adapter.addFragment(csf, titles[0]);
         adapter.addFragment(pnf, titles[1]);

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -129,6 +130,16 @@ public class ListActivity extends BaseActivity {
         downloadFragment = new DownloadFragment();
         todayShowFragment = new TodayShowFragment();
         overShowFragment = new OverShowFragment();
+        // After recreation the fragment manager has already restored the pages; reuse those instances.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof DownloadFragment) {
+                downloadFragment = (DownloadFragment) f;
+            } else if (f instanceof TodayShowFragment) {
+                todayShowFragment = (TodayShowFragment) f;
+            } else if (f instanceof OverShowFragment) {
+                overShowFragment = (OverShowFragment) f;
+            }
+        }
         // The order of adds fixes the page index used by the menu logic and by SearchActivity's
         // "search_currentItem", and must match the order of the titles array, which needs at least
         // three entries.
