@@ -136,8 +136,8 @@ public abstract class NewBaseFragment extends Fragment implements BaseInterface 
     }
 
     public void showProgressV2(String msg) {
-        // Replacing progressDialog without dismissing the old one means only the latest dialog can
-        // be closed later.
+        // Each call dismisses any dialog still shown, then creates a new one and keeps only the latest.
+        dismissProgressV2();
         progressDialog = new LoadingDialog(ctx,
                 TextUtils.isEmpty(msg) ? "努力加载中..." : msg);
         progressDialog.show();
