@@ -525,10 +525,16 @@ public class UpdataService extends Service {
                                                             list = JSON.parseArray(result, TicketItemNewBean.class);
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
+                                                            //内容无法解析，同下载失败处理
+                                                            DBHelper.deleteItem(bean1);
+                                                            if (isCallBack) {
+                                                                Constants.isSync = false;
+                                                                ThreadHelper.run(() -> syncDownFail(bean.id + "", bean1.activitySessionId));
+                                                            }
+                                                            return null;
                                                         }
-                                                        // Old rows for this session are deleted before the
-                                                        // parse result is checked. JSON that does not parse
-                                                        // therefore leaves the session with no ticket rows.
+                                                        // Old rows for this session are deleted only once the
+                                                        // content has parsed.
                                                         DBHelper.getInstance(true, TicketItemNewBean.class)
                                                                 .forUser(TicketItemNewBean_Table.userId)
                                                                 .is(false, TicketItemNewBean_Table.activityId.is(bean.getId() + ""))
