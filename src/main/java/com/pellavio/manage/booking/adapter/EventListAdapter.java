@@ -16,7 +16,6 @@ import com.pellavio.manage.booking.view.EventListIteamViewList;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 
 /**
  * List of days with their events; each row header shows the date, weekday and a "今天" marker for
@@ -94,15 +93,11 @@ public class EventListAdapter extends BaseRecycleAdapter<EventListBean> {
     }
 
     /**
-     * Weekday name for a date, computed in GMT+8, while the date text is computed in the device
-     * zone, so the two can disagree near midnight on devices outside GMT+8.
+     * Weekday name for a date, computed in the device zone like the date text beside it.
      */
     public static String StringData(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // Setting the zone after setTime keeps the same instant and only changes how the fields
-        // are read.
-        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         // DAY_OF_WEEK is 1 for Sunday through 7 for Saturday.
         String mWay = String.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
         if ("1".equals(mWay)) {
