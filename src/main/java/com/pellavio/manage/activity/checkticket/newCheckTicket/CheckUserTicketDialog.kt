@@ -819,7 +819,7 @@ open class CheckUserTicketDialog(
 
    /**
     * Saves the order counts, then adds the checks made since the last save to the session total
-    * and orderTotalCheckCount to the matching ticket-type entry.
+    * and to the matching ticket-type entry.
     */
    private fun updateOtherCheckCount(de: UserTicketItemMsgBean?, orderTotalCheckCount: Int, orderTotalNoCheckCount: Int) {
       de?.apply orderBean@{
@@ -850,14 +850,14 @@ open class CheckUserTicketDialog(
                      // name; otherwise the name alone decides. Only the first match is updated.
                      if (!TextUtils.isEmpty(this@orderBean.ticketPriceId) && !TextUtils.isEmpty(it.ticketPriceId)) {
                         if (it.ticketPriceId.equals(this@orderBean.ticketPriceId) && it.ticketName.equals(this@orderBean.ticketName)) {
-                           setTicketDesNum(it, orderTotalCheckCount)
+                           setTicketDesNum(it, addedCheckCount)
 
                            return@forDesMsg
                         }
                      } else {
 
                         if (it.ticketName.equals(this@orderBean.ticketName)) {
-                           setTicketDesNum(it, orderTotalCheckCount)
+                           setTicketDesNum(it, addedCheckCount)
 
                            return@forDesMsg
                         }
