@@ -1,6 +1,8 @@
 package com.pellavio.manage.activity.BookingProcess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -246,5 +248,15 @@ public class BookingTest {
         assertEquals("暂无", ((TextView) a.findViewById(R.id.phone)).getText().toString());
         a.findViewById(R.id.tell).performClick();
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aTapOnAVenueWhoseDetailDidNotLoadIsIgnored() {
+        // the stand-in knows no venue 5999, so its detail never arrives
+        FieldDetailActivity a = open(FieldDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FieldDetailActivity.class).putExtra("FieldId", "5999"));
+        a.findViewById(R.id.failed_add).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 }

@@ -291,6 +291,16 @@ public class ScheduleTest {
         assertEquals("2027-02-20 19:00-22:00", text(other, R.id.dq));
     }
 
+    @Test
+    public void aMatterOpensBeforeTheCalendarsEventListHasArrived() {
+        // as on a phone where the calendar's event list has not come yet
+        new SPUtil(calendar).remove("event_json");
+        MatterMainActivity matters = matters(1, "林川");
+        MatterDetailActivity detail = detail(matters, row(matters.mRecy, 0).findViewById(R.id.item_p_c));
+        assertEquals("等待审批", text(detail.getWindow().getDecorView(), R.id.status));
+        assertEquals(2, detail.mRecy.getAdapter().getCount());
+    }
+
     private static Intent click(Activity a, int id) {
         a.findViewById(id).performClick();
         return shadowOf(a).getNextStartedActivity();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 1: the month calendar of my events, with their dots, counts and lunar dates, a tapped day's
@@ -91,5 +95,24 @@ public class CalendarActivityTest extends CalendarTestSupport {
         // 导入后重新同步：本机日历里本应用的事件多了这一条
         waitFor(() -> Event.loadSeries(app).size() == 4);
         assertEquals("牙医复诊", Event.groupByDay(Event.loadSeries(app), day(2027, 2, 3), 1).get(0).get(0).title);
+    }
+
+    @Test
+    public void lunarLabelsFollowTheLeapMonthIntoTheNextLunarMonth() {
+        CalendarActivity activity = open();
+        // 2025 年 8 月从闰六月初三（7 月 27 日）排起，六行 42 格
+        MonthViewClickSelect monthView = month(activity.findViewById(R.id.calendarList), 2025, 8).monthView;
+        List<String> drawn = new ArrayList<>();
+        monthView.draw(new Canvas(Bitmap.createBitmap(monthView.getWidth(), monthView.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        // 农历文字最后画，一格一个
+        List<String> lunar = drawn.subList(drawn.size() - 42, drawn.size());
+        assertEquals("七月", lunar.get(5 + 22));
+        assertEquals("七夕", lunar.get(5 + 28));
+        assertEquals("中元节", lunar.get(41));
     }
 }
