@@ -2,11 +2,13 @@ package com.pellavio.manage.activity.pickUpGoods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.util.Log;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Pick-up goods: an order found by phone is handed over; the goods statistics count it. */
@@ -114,5 +117,17 @@ public class PickGoodsTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.is_checked).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.check).getVisibility());
         assertFalse(fresh.getContentView().findViewById(R.id.bottom_p).isEnabled());
+    }
+
+    @Test
+    public void anOrderFoundByPhoneIsHandedOverWithTheCameraRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        PickGoodsMainActivity a = Robolectric.buildActivity(PickGoodsMainActivity.class).setup().get();
+        handOver(lookUp(a));
+        assertEquals("签收成功", ShadowToast.getTextOfLatestToast());
+        // the hand-over's event reaches every page of the screen; none of them may fail on it
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("EventBus")) {
+            assertNotEquals(l.msg, Log.ERROR, l.type);
+        }
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
@@ -60,5 +61,20 @@ public class ReportTest {
         assertNotEquals(0, a.thirtyFragment.linechart1.getData().size());
         assertEquals(View.GONE, a.fourteenFragment.llTop2.getVisibility());
         assertEquals(View.GONE, a.thirtyFragment.llTop2.getVisibility());
+    }
+
+    @Test
+    public void chartsAreFilledAgainAfterTheScreenIsRotated() throws Exception {
+        env = TestEnv.start();
+        env.consented();
+        env.login("xinghe", "xh123456", 2001);
+        ActivityController<ReportMainActivity> c = Robolectric.buildActivity(ReportMainActivity.class).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestEnv.waitFor(() -> c.get().bean != null);
+        ReportMainActivity a = c.recreate().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestEnv.waitFor(() -> a.bean != null);
+        assertEquals(14, a.fourteenFragment.linechart2.getData().get(0).size());
+        assertEquals(30, a.thirtyFragment.linechart1.getData().get(0).size());
     }
 }
