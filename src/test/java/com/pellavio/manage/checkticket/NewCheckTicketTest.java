@@ -46,6 +46,7 @@ import com.pellavio.manage.model.UserTicketItemMsgTicketsBean_Table;
 import com.pellavio.manage.network.DBHelper;
 import com.pellavio.manage.utils.SPUtileBiz;
 import com.pellavio.manage.view.dialog.DefaultDialog;
+import com.pellavio.manage.view.dialog.LoadingDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -177,6 +178,19 @@ public class NewCheckTicketTest {
         waitUntil(() -> DBHelper.getInstance(false, UserTickerCheckUploadBeanV370.class).list().isEmpty());
     }
 
+    /** The first sync of a show whose last session is not on sale closes its wait dialog. */
+    @Test
+    public void firstSyncClosesItsWaitDialogWhenTheLastSessionIsNotOnSale() {
+        // the show's last session (加演场) is not on sale
+        env.server.db.getJSONArray("nckShows").getJSONObject(0).getJSONArray("sessions").getJSONObject(1).put("isSellTicket", false);
+        UserShowDetailActivity detail = openFirstShow();
+        waitUntil(() -> localTickets(SESSION).size() == 4 && detail.getAdapter().getItemCount() == 2);
+        List<Dialog> waits = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof LoadingDialog) waits.add(d);
+        assertFalse(waits.isEmpty());
+        for (Dialog d : waits) assertFalse(d.isShowing());
+    }
+
     /** Job 4: a checked ticket leaves (exit) and may then be checked in once more. */
     @Test
     public void checkedTicketLeavesAndEntersAgain() {
@@ -261,15 +275,20 @@ public class NewCheckTicketTest {
     }
 
     private UserShowDetailActivity openDetail() {
+        UserShowDetailActivity detail = openFirstShow();
+        waitUntil(() -> localTickets(SESSION).size() == 4 && localTickets(5012).size() == 1
+                && detail.getAdapter().getItemCount() == 2);
+        return detail;
+    }
+
+    /** The first show's detail, opened from the show list. */
+    private UserShowDetailActivity openFirstShow() {
         UserShowActivity list = openShows();
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         RecyclerView rv = list.findViewById(R.id.rv_show);
         layout(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_p).performClick();
-        UserShowDetailActivity detail = screen(UserShowDetailActivity.class, shadowOf(list).getNextStartedActivity());
-        waitUntil(() -> localTickets(SESSION).size() == 4 && localTickets(5012).size() == 1
-                && detail.getAdapter().getItemCount() == 2);
-        return detail;
+        return screen(UserShowDetailActivity.class, shadowOf(list).getNextStartedActivity());
     }
 
     /** The row of the first session, opened, once its tickets are stored. */

@@ -55,6 +55,7 @@ import com.pellavio.manage.model.JobManBean;
 import com.pellavio.manage.model.JobManBean_Table;
 import com.pellavio.manage.model.SearchHistroyBean;
 import com.pellavio.manage.model.SessionInfo;
+import com.pellavio.manage.model.SessionInfo_Table;
 import com.pellavio.manage.model.TicketItemNewBean;
 import com.pellavio.manage.model.TicketItemNewBean_Table;
 import com.pellavio.manage.model.UploadTicketNewBean;
@@ -323,6 +324,35 @@ public class OfflineCheckTicketTest {
     }
 
     @Test
+    public void aTicketCheckedByPhoneAcrossTwoOrdersCannotBeCheckedAgain() throws Exception {
+        // one number holds two orders: a ticket with a gift beside it, and a single ticket
+        JSONArray orders = server.db.getJSONArray("ckShows").getJSONObject(0).getJSONArray("sessions").getJSONObject(0).getJSONArray("orders");
+        orders.add(JSONObject.parseObject("{\"orderId\":\"O70015\",\"telephone\":\"13800002222\",\"ticketPriceId\":\"P512\","
+                + "\"ticketName\":\"普通票\",\"ticketPrice\":180.0,\"ticketPriceType\":\"1\",\"source\":\"APP\",\"type\":0,\"amount\":180.0,"
+                + "\"orderTime\":\"2026-12-04 12:00:00\",\"tickets\":[{\"ticketCodeId\":\"TC700151\",\"ticketCode\":\"A5101007\","
+                + "\"noCheckCount\":1,\"checkCount\":0},{\"ticketCodeId\":\"TC700152\",\"ticketCode\":\"A5101008\",\"noCheckCount\":1,"
+                + "\"checkCount\":0,\"isGiving\":true}]}"));
+        orders.add(JSONObject.parseObject("{\"orderId\":\"O70016\",\"telephone\":\"13800002222\",\"ticketPriceId\":\"P512\","
+                + "\"ticketName\":\"普通票\",\"ticketPrice\":180.0,\"ticketPriceType\":\"1\",\"source\":\"APP\",\"type\":0,\"amount\":180.0,"
+                + "\"orderTime\":\"2026-12-04 13:00:00\",\"tickets\":[{\"ticketCodeId\":\"TC700161\",\"ticketCode\":\"A5101009\","
+                + "\"noCheckCount\":1,\"checkCount\":0}]}"));
+        CheckTicketActivity screen = Robolectric.buildActivity(CheckTicketActivity.class, downloadTonight()).setup().get();
+        View keypad = fragment(screen, PhoneNumFragment.class).getView();
+        for (char d : "13800002222".toCharArray()) click(keypad.findViewById(digit(d)));
+        click(keypad.findViewById(R.id.tv_check));
+        idleUntil("the check popup", () -> popup() != null && popup().isShowing());
+        PopupWindow pop = popup();
+        click(pop.getContentView().findViewById(R.id.tv_sure)); // both tickets, the gift left out
+        assertEquals(1, order(sessionTickets(), "O70015").checkCount);
+        assertEquals(1, order(sessionTickets(), "O70016").checkCount);
+
+        // the first order's ticket, shown again by its dynamic code, has nothing left to check
+        fragment(screen, QrScannerFragment.class).onCapResult(scan(dynamicCode("A5101007", System.currentTimeMillis() / 1000 / 30)));
+        idleUntil("the second popup", () -> popup() != pop && popup().isShowing());
+        assertFalse(popup().getContentView().findViewById(R.id.tv_sure).isEnabled());
+    }
+
+    @Test
     public void syncUploadsTheChecksThenClearsThemAndDownloadsChangedSessions() {
         Intent check = downloadTonight();
         CheckTicketActivity screen = Robolectric.buildActivity(CheckTicketActivity.class, check).setup().get();
@@ -393,6 +423,41 @@ public class OfflineCheckTicketTest {
         assertEquals(2, total.getNum());
         assertEquals(2, row.getNum());
         assertEquals("星河之夜交响音乐会", row.getTitle());
+    }
+
+    @Test
+    public void showListKeepsTheTicketCountsOfAManySessionShowWhenItsRowIsBoundAgain() {
+        // the folk show's second session has sold an early-bird ticket too, already checked
+        server.db.getJSONArray("ckShows").getJSONObject(1).getJSONArray("sessions").getJSONObject(1).getJSONArray("orders")
+                .add(JSONObject.parseObject("{\"orderId\":\"O70022\",\"telephone\":\"13900007777\",\"ticketPriceId\":\"P521\","
+                        + "\"ticketName\":\"早鸟票\",\"ticketPrice\":99.0,\"ticketPriceType\":\"2\",\"source\":\"APP\",\"type\":0,"
+                        + "\"amount\":99.0,\"orderTime\":\"2026-12-06 20:00:00\",\"tickets\":[{\"ticketCodeId\":\"TC700221\","
+                        + "\"ticketCode\":\"A5102002\",\"noCheckCount\":0,\"checkCount\":1}]}"));
+        ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
+        TodayShowFragment today = fragment(list, TodayShowFragment.class);
+        idleUntil("today's shows", () -> today.recyclerView.getAdapter() != null && today.recyclerView.getAdapter().getItemCount() > 1);
+        today.recyclerView.scrollToPosition(1); // down to the folk show
+        shadowOf(Looper.getMainLooper()).idle();
+        // each session downloaded from the show's row binds the list again
+        for (int s = 0; s < 2; s++) {
+            click(row(today.recyclerView, "北岸民谣专场").findViewById(R.id.tv_check));
+            idleUntil("the sessions", () -> popup() != null && popup().isShowing());
+            int session = 61021 + s;
+            click(((ViewGroup) popup().getContentView().findViewById(R.id.session_list)).getChildAt(s).findViewById(R.id.session_down));
+            idleUntil("the download", () -> {
+                SessionInfo down = (SessionInfo) DBHelper.getInstance(false, SessionInfo.class).forUser(SessionInfo_Table.userId)
+                        .is(false, SessionInfo_Table.id.is(session)).one();
+                return down != null && down.isSessionDown;
+            });
+        }
+        View row = row(today.recyclerView, "北岸民谣专场");
+        int[] columns = {R.id.ll_all_ticket, R.id.ll_over_ticket, R.id.ll_surplus_ticket};
+        String[] counts = {"3", "1", "2"}; // sold, checked, left over both sessions
+        for (int i = 0; i < columns.length; i++) {
+            ViewGroup column = row.findViewById(columns[i]);
+            assertEquals(1, column.getChildCount());
+            assertEquals(counts[i], ((TextView) column.getChildAt(0).findViewById(R.id.txt_ticket_num)).getText().toString());
+        }
     }
 
     @Test
