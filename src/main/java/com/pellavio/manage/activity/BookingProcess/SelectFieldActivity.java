@@ -1,6 +1,7 @@
 package com.pellavio.manage.activity.BookingProcess;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,6 +134,8 @@ public class SelectFieldActivity extends NewBaseActivity implements SelectFieldV
             list.clear();
             adapter.notifyDataSetChanged();
             binding.loadingView.setprogress(false, "暂时没有符合条件的场地");
+        } else {
+            pageNo--;
         }
     }
 
@@ -177,6 +180,8 @@ public class SelectFieldActivity extends NewBaseActivity implements SelectFieldV
             if (!TextUtils.isEmpty(bean.avatar)) {
                 int w = PhoneHelper.getInstance().dp2Px(100);
                 MUtils.setDraweeImage(holder.item.ivBg, bean.avatar, w, w);
+            } else {
+                holder.item.ivBg.setImageURI((Uri) null);
             }
             holder.item.itemP.setOnClickListener(new View.OnClickListener() {
                 @Override

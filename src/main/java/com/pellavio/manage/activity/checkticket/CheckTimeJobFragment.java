@@ -138,10 +138,11 @@ public class CheckTimeJobFragment extends BaseNewFragment implements CaptureMana
     }
 
     /**
-     * Restarts preview and decoding after a result. This needs initCaptureManager to have run, or
-     * mCaptureManager is null here.
+     * Restarts preview and decoding after a result. Does nothing while initCaptureManager has not
+     * run.
      */
     private void resetQR() {
+        if (mCaptureManager == null) return;
         mCaptureManager.onResume();
         mCaptureManager.decode();
     }
@@ -209,6 +210,9 @@ public class CheckTimeJobFragment extends BaseNewFragment implements CaptureMana
                 // permitActivityList is a JSON array of ShowTimeBean. The member is permitted when
                 // any entry's sequence equals the bound show id.
                 List<ShowTimeBean> showTimeBeans = JSONObject.parseArray(permitActivityList, ShowTimeBean.class);
+                if (showTimeBeans == null) {
+                    showTimeBeans = new ArrayList<>();
+                }
                 for (ShowTimeBean bean : showTimeBeans) {
                     if (bean.sequence.equals(id)) {
                         rel = true;

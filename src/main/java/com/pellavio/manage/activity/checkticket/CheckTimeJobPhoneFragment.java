@@ -127,6 +127,9 @@ public class CheckTimeJobPhoneFragment extends BaseNewFragment {
                                 if (list.size() <= 1) {
                                     boolean rel = false;
                                     List<ShowTimeBean> showTimeBeans = JSONObject.parseArray(list.get(0).permitActivityList, ShowTimeBean.class);
+                                    if (showTimeBeans == null) {
+                                        showTimeBeans = new ArrayList<>();
+                                    }
                                     for (ShowTimeBean bean : showTimeBeans) {
                                         if (bean.sequence.equals(id)) {
                                             rel = true;
@@ -145,6 +148,9 @@ public class CheckTimeJobPhoneFragment extends BaseNewFragment {
                                     List<JobManBean> xx = new ArrayList<>();
                                     for (JobManBean info : list) {
                                         List<ShowTimeBean> showTimeBeans = JSONObject.parseArray(info.permitActivityList, ShowTimeBean.class);
+                                        if (showTimeBeans == null) {
+                                            showTimeBeans = new ArrayList<>();
+                                        }
                                         for (ShowTimeBean bean : showTimeBeans) {
                                             if (bean.sequence.equals(id)) {
                                                 xx.add(info);
@@ -257,7 +263,8 @@ public class CheckTimeJobPhoneFragment extends BaseNewFragment {
                 // Only the first clip item is read. Pasted text is accepted only when PhoneHelper
                 // judges it a phone number, so any other text leaves the field unchanged.
                 if (cmb.hasPrimaryClip()) {
-                    t = cmb.getPrimaryClip().getItemAt(0).getText().toString();
+                    CharSequence clipText = cmb.getPrimaryClip().getItemAt(0).getText();
+                    t = clipText == null ? "" : clipText.toString();
                 }
                 if (TextUtils.isEmpty(t)) {
                     MUtils.showSnackbar(et, "粘贴板里没有内容！", "", null);
@@ -281,6 +288,9 @@ public class CheckTimeJobPhoneFragment extends BaseNewFragment {
             String id = ((CheckPartTimeJobActivity) getActivity()).bindShowID;
             if (!TextUtils.isEmpty(id)) {
                 List<ShowTimeBean> showTimeBeans = JSONObject.parseArray(permitActivityList, ShowTimeBean.class);
+                if (showTimeBeans == null) {
+                    showTimeBeans = new ArrayList<>();
+                }
                 for (ShowTimeBean b : showTimeBeans) {
                     if (b.sequence.equals(id)) {
                         rel = true;
