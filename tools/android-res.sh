@@ -23,7 +23,7 @@
 #                               TEST_CLASSES_DIR GEN_DIR RES_APK FRAMEWORK_RES MIN_SDK TARGET_SDK
 #   EXTRA_R_PACKAGES (colon-separated): more packages that get the same R (the app's code imports R
 #   from several packages; they all name this one resource table).
-#   AAPT_NORMALIZE=0 skips step 1 (tools/aar-versions uses it to test AARs as published).
+#   AAPT_NORMALIZE=0 skips step 1 (to test AARs as published).
 set -euo pipefail
 
 : "${APP_MANIFEST:?}" "${APP_RES:?}" "${AAR_FILES:?}" "${AAR_DIR:?}" "${CLASSES_DIR:?}"
@@ -31,12 +31,12 @@ set -euo pipefail
 
 for tool in aapt unzip; do
   if ! command -v "$tool" >/dev/null 2>&1; then
-    echo "android-res.sh: '$tool' not found. Run ci.sh, or: apt-get install aapt android-framework-res unzip" >&2
+    echo "android-res.sh: '$tool' not found. Run tools/build.sh, or: apt-get install aapt android-framework-res unzip" >&2
     exit 1
   fi
 done
 if [ ! -f "$FRAMEWORK_RES" ]; then
-  echo "android-res.sh: $FRAMEWORK_RES missing. Run ci.sh, or: apt-get install android-framework-res" >&2
+  echo "android-res.sh: $FRAMEWORK_RES missing. Run tools/build.sh, or: apt-get install android-framework-res" >&2
   exit 1
 fi
 
