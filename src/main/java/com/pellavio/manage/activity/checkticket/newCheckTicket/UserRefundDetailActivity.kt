@@ -453,10 +453,10 @@ class UserRefundDetailActivity : NewBaseActivity() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
 
-                // The dialog reports 100 with a (afterSalesId, remark) pair when the refusal is
+                // The dialog reports CONFIRM with a (afterSalesId, remark) pair when the refusal is
                 // confirmed. Any other message rebinds the list, which brings back a card left
                 // swiped away by a cancelled refusal.
-                if (msg.what != 100) {
+                if (msg.what != RefundRefuseDialog.CONFIRM) {
                     adapter.notifyDataSetChanged()
                 } else {
                     (msg.obj as? Pair<*, *>)?.let { obj ->
@@ -476,9 +476,9 @@ class UserRefundDetailActivity : NewBaseActivity() {
         val handler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                // Code 100 carries a (approve flag, remark) pair. Anything else just rebinds the
+                // CONFIRM carries a (approve flag, remark) pair. Anything else just rebinds the
                 // list so the cards return to their resting state.
-                if (msg.what != 100) {
+                if (msg.what != RefundBatchDialog.CONFIRM) {
                     adapter.notifyDataSetChanged()
                 } else {
                     (msg.obj as? Pair<*, *>)?.let { obj ->
