@@ -482,9 +482,9 @@ class UserRefundDetailActivity : NewBaseActivity() {
                     adapter.notifyDataSetChanged()
                 } else {
                     (msg.obj as? Pair<*, *>)?.let { obj ->
-                        val id = obj.first as Boolean
+                        val agreed = obj.first as Boolean
                         val remark = obj.second as String
-                        batchAudit(id, remark)
+                        batchAudit(agreed, remark)
                     }
                 }
             }
