@@ -228,8 +228,7 @@ class UserRefundDetailActivity : NewBaseActivity() {
             // never stays spinning.
             pull_refresh.onRefreshComplete()
             if (bean.isSuccess()) {
-                val body = bean.result
-                val data = GsonUtils.toObject(body, UserRefundDetailBean::class.java)
+                val data = GsonUtils.toObject(bean.result, UserRefundDetailBean::class.java)
                 if (data != null) {
                     this.checkedCount = data.checkedCount
                     this.auditCount = data.auditCount
