@@ -231,9 +231,9 @@ public abstract class NewBaseActivity extends BaseFunctionActivity implements Ba
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // Only request code 101 is handled here, and only the first permission in the result is
-        // checked.
-        if (requestCode == 101 && permissions.length > 0 && grantResults.length > 0) {
+        // Only MUtils.REQUEST_PERMISSION is handled here, and only the first permission in the
+        // result is checked.
+        if (requestCode == MUtils.REQUEST_PERMISSION && permissions.length > 0 && grantResults.length > 0) {
             ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
             int granted = grantResults[0];
             if (granted == PackageManager.PERMISSION_GRANTED) {
