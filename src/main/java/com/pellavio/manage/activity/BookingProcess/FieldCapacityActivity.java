@@ -60,8 +60,7 @@ public class FieldCapacityActivity extends NewBaseActivity {
                 String field = capacity.get(position).code;
                 Intent intent = new Intent();
                 intent.putExtra("CAPACITY_CODE", field);
-                // -1 equals Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
