@@ -99,9 +99,9 @@ class UserShowSearchActivity : NewBaseActivity() {
         //软键盘搜索按键
         search_v?.setOnKeyListener { v, keyCode, event ->
             val text = search_v?.text?.toString()
-            // The IME search action is matched as a key code alongside KEYCODE_ENTER (66), and
+            // The IME search action is matched as a key code alongside KEYCODE_ENTER, and
             // only on ACTION_UP, so one key press starts at most one search.
-            if (event.action == KeyEvent.ACTION_UP && (keyCode == EditorInfo.IME_ACTION_SEARCH || event.keyCode == 66)) {
+            if (event.action == KeyEvent.ACTION_UP && (keyCode == EditorInfo.IME_ACTION_SEARCH || event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                 if (TextUtils.isEmpty(text)) {
                     search_v?.setText("")
                 }
