@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.pellavio.manage.activity.R;
 import com.pellavio.manage.booking.adapter.DateAdaper;
+import com.pellavio.manage.booking.calendar.EventRecurrence;
 import com.pellavio.manage.utils.LogUtil;
 import com.pellavio.manage.view.dialog.WhichWeekView;
 
@@ -250,26 +251,26 @@ public class RepeatMonthView extends LinearLayout {
 
     /**
      * 把星期常量转换为下标
-     * @param index
+     * @param weekday
      * @return
      */
-    public static int getIndex(int index){
-        // Maps the seven weekday constants to indexes with 65536 last (6); unknown values fall
+    public static int getIndex(int weekday){
+        // Maps the seven weekday constants to indexes with SU last (6); unknown values fall
         // back to 0.
-        switch (index) {
-            case 131072:
+        switch (weekday) {
+            case EventRecurrence.MO:
                 return 0;
-            case 262144:
+            case EventRecurrence.TU:
                 return 1;
-            case 524288:
+            case EventRecurrence.WE:
                 return 2;
-            case 1048576:
+            case EventRecurrence.TH:
                 return 3;
-            case 2097152:
+            case EventRecurrence.FR:
                 return 4;
-            case 4194304:
+            case EventRecurrence.SA:
                 return 5;
-            case 65536:
+            case EventRecurrence.SU:
                 return 6;
         }
         return 0;

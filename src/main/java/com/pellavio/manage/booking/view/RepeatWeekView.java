@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pellavio.manage.activity.R;
+import com.pellavio.manage.booking.calendar.EventRecurrence;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,28 +109,28 @@ public class RepeatWeekView extends LinearLayout {
     public void setByday(int[] byds) {
         List<Integer > integers = new ArrayList<>();
         for (int i =0 ;i<byds.length;i++ ){
-            // Here 65536 maps to index 0 (Sunday), matching item_text; values outside the seven
+            // Here SU maps to index 0 (Sunday), matching item_text; values outside the seven
             // constants are skipped.
             switch (byds[i]) {
-                case 65536:
+                case EventRecurrence.SU:
                     integers.add(0);
                     break;
-                case 131072:
+                case EventRecurrence.MO:
                     integers.add(1);
                     break;
-                case 262144:
+                case EventRecurrence.TU:
                     integers.add(2);
                     break;
-                case 524288:
+                case EventRecurrence.WE:
                     integers.add(3);
                     break;
-                case 1048576:
+                case EventRecurrence.TH:
                     integers.add(4);
                     break;
-                case 2097152:
+                case EventRecurrence.FR:
                     integers.add(5);
                     break;
-                case 4194304:
+                case EventRecurrence.SA:
                     integers.add(6);
                     break;
             }
@@ -143,28 +144,28 @@ public class RepeatWeekView extends LinearLayout {
      */
     public void setSelectWeek(int num) {
         // Takes num 1..7 as Monday..Sunday; any other num falls back to Monday.
-        int[] byds = new int[]{131072};
+        int[] byds = new int[]{EventRecurrence.MO};
         switch (num) {
             case 1:
-                byds = new int[]{131072};
+                byds = new int[]{EventRecurrence.MO};
                 break;
             case 2:
-                byds = new int[]{262144};
+                byds = new int[]{EventRecurrence.TU};
                 break;
             case 3:
-                byds = new int[]{524288};
+                byds = new int[]{EventRecurrence.WE};
                 break;
             case 4:
-                byds = new int[]{1048576};
+                byds = new int[]{EventRecurrence.TH};
                 break;
             case 5:
-                byds = new int[]{2097152};
+                byds = new int[]{EventRecurrence.FR};
                 break;
             case 6:
-                byds = new int[]{4194304};
+                byds = new int[]{EventRecurrence.SA};
                 break;
             case 7:
-                byds = new int[]{65536};
+                byds = new int[]{EventRecurrence.SU};
                 break;
         }
         setByday(byds);
