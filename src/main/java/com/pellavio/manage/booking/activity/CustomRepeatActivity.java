@@ -296,16 +296,16 @@ public class CustomRepeatActivity extends NewBaseActivity implements View.OnClic
         // A rule with no interval, no BY parts and no weekly, monthly or yearly frequency leaves
         // the defaults untouched.
         if (interval <= 0 && days == null && bydayNum == null && bymonthday == null && bymonth == null
-                && (eventRecurrence.freq < 5 || eventRecurrence.freq > 7)) {
+                && (eventRecurrence.freq < EventRecurrence.WEEKLY || eventRecurrence.freq > EventRecurrence.YEARLY)) {
             return;
         }
 
-        // The freq values 4 to 7 map to day, week, month and year, and to dialog indexes 0 to 3.
+        // DAILY, WEEKLY, MONTHLY and YEARLY map to dialog indexes 0 to 3.
         switch (eventRecurrence.freq) {
-            case 4: //天
+            case EventRecurrence.DAILY: //天
                 repeatFreDialog.setSelectIndex(0, true);
                 break;
-            case 5://周
+            case EventRecurrence.WEEKLY://周
                 // Existing week selections, including today's default, are cleared so that only
                 // the parsed BYDAY days stay checked.
                 rwv_RepeatWeekView.clearMap();
@@ -314,7 +314,7 @@ public class CustomRepeatActivity extends NewBaseActivity implements View.OnClic
                     rwv_RepeatWeekView.setByday(days);
                 }
                 break;
-            case 6://月
+            case EventRecurrence.MONTHLY://月
                 repeatFreDialog.setSelectIndex(2, true);
                 if (bymonthday != null && bymonthday.length > 0) {
                     // A single bymonthday of -1 is treated as the by-weekday month mode, not as a
@@ -339,7 +339,7 @@ public class CustomRepeatActivity extends NewBaseActivity implements View.OnClic
                     rmv_RepeatMonthView.setSelecWeekTime(bydayNum, days, bymonthday);
                 }
                 break;
-            case 7://年
+            case EventRecurrence.YEARLY://年
                 repeatFreDialog.setSelectIndex(3, true);
                 if (bymonth != null && bymonth.length > 0) {
                     List<Integer> list = new ArrayList<>();
