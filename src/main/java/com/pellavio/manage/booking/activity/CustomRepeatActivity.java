@@ -199,8 +199,7 @@ public class CustomRepeatActivity extends NewBaseActivity implements View.OnClic
                     }
                 });
                 for (Map.Entry<Integer, SelectItem> mapping : mapList) {
-                    Integer key = (Integer) mapping.getKey();
-                    SelectItem value = (SelectItem) mapping.getValue();
+                    SelectItem value = mapping.getValue();
                     check_str_week = check_str_week + value.getText() + "、";
                 }
                 // This removes the trailing "、" separator. An empty selection leaves an empty
