@@ -111,8 +111,7 @@ public class EventBean implements Parcelable {
      */
     public long getEndTime() {
         try {
-            long l = Long.parseLong(endTime);
-            return l;
+            return Long.parseLong(endTime);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -179,8 +178,7 @@ public class EventBean implements Parcelable {
      */
     public long getRemind() {
         try {
-            long l = Long.parseLong(remind);
-            return l;
+            return Long.parseLong(remind);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,8 +203,7 @@ public class EventBean implements Parcelable {
      */
     public long getStartTime() {
         try {
-            long l = Long.parseLong(startTime);
-            return l;
+            return Long.parseLong(startTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
