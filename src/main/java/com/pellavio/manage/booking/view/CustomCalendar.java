@@ -378,8 +378,7 @@ public class CustomCalendar extends View {
     private Date str2Date(String str) {
 
         try {
-            Date tmp = new SimpleDateFormat("yyyy年MM月").parse(str);
-            return tmp;
+            return new SimpleDateFormat("yyyy年MM月").parse(str);
 
         } catch (Exception e) {
             e.printStackTrace();
