@@ -308,7 +308,7 @@ public class CustomCalendar extends View {
         if (isIn) {
             int x = (int) point.x / columnWidth;
             // Rounds the column up so x is 1-based, then clamps it to 1..7.
-            if (((float) (point.x)) / columnWidth - x > 0) {
+            if (point.x / columnWidth - x > 0) {
                 x = x + 1;
             }
             if (x <= 0) {
