@@ -262,8 +262,7 @@ public class OkHttpHelper {
         Request request = new Request.Builder().url(url).build();
         Response response = execute(request);
         if (response.isSuccessful()) {
-            String responseUrl = response.body().string();
-            return responseUrl;
+            return response.body().string();
         } else {
             throw new IOException("Unexpected code " + response);
         }
