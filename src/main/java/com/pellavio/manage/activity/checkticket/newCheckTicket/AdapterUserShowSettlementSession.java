@@ -169,7 +169,7 @@ public class AdapterUserShowSettlementSession extends NewBaseRecycleAdapter<User
 
             down = (ImageView) v.findViewById(R.id.icon_down);
             ticketP = (ThreeTextView) v.findViewById(R.id.ticket_p);
-            show_session_detail_bg = (View) v.findViewById(R.id.show_session_detail_bg);
+            show_session_detail_bg = v.findViewById(R.id.show_session_detail_bg);
             parentView = (ConstraintLayout) v.findViewById(R.id.parent_n);
             seeCheckLog = (TextView) v.findViewById(R.id.see_check_log);
             startCheck = (TextView) v.findViewById(R.id.start_check);
