@@ -115,8 +115,7 @@ public class PickGoodsPhoneFragment extends BaseNewFragment {
             if (b.isSuccess()) {
                 List<PickUpGoodsBean> list = JSONObject.parseArray(b.result, PickUpGoodsBean.class);
                 if (list != null && list.size() > 0) {
-                    PickGoodsPop ppp = new PickGoodsPop(context, list);
-                    ppp.show();
+                    new PickGoodsPop(context, list).show();
                     // Dimming is reversed only by OnEvent when a TickGoodsEvent arrives.
                     DisplayUtil.setBackgroundAlpha(context, 0.5f);
                 } else {

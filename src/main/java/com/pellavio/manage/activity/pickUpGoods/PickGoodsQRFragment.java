@@ -178,8 +178,7 @@ public class PickGoodsQRFragment extends BaseNewFragment implements CaptureManag
             if (b.isSuccess()) {
                 List<PickUpGoodsBean> list = JSONObject.parseArray(b.result, PickUpGoodsBean.class);
                 if (list != null && list.size() > 0) {
-                    PickGoodsPop ppp = new PickGoodsPop(context, list);
-                    ppp.show();
+                    new PickGoodsPop(context, list).show();
                     DisplayUtil.setBackgroundAlpha(context, 0.5f);
                 } else {
                     resetQR();
