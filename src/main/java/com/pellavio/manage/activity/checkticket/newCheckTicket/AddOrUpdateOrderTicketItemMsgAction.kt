@@ -52,8 +52,7 @@ internal class AddOrUpdateOrderTicketItemMsgAction(
         // empty list.
         userOrders.forEach {
             //查询网络数据中的所有券码
-            val tipTicketList = it.ticketList
-            tipTicketList?.forEach { tickets ->
+            it.ticketList?.forEach { tickets ->
                 if (TextUtils.isEmpty(tickets.orderId)) {
                     // Tickets without an orderId take their parent order's id, so the orderId +
                     // ticketCodeId match below works and inserted tickets link to their order.

@@ -466,8 +466,7 @@ class UserShowDetailActivity : UserShowTicketBaseActivity(), CoroutineScope by M
                                         // The row's expanded state is carried over from the
                                         // adapter item at the same index, so the refreshed session
                                         // keeps its open or closed state.
-                                        val adapterSession = adapter.getItemData(index)
-                                        adapterSession?.let { session ->
+                                        adapter.getItemData(index)?.let { session ->
                                             _it.isOpen = session.isOpen
                                         }
                                         updateCheckCount(
