@@ -556,7 +556,7 @@ open class CheckUserTicketDialog(
 
       var dialog = DefaultDialog(ctx)
       dialog.dialogTitle = "批量核验"
-      dialog.setDescription(Html.fromHtml(getString(R.string.check_most_ticket, checkList!!.size.toString() + "")))
+      dialog.setDescription(Html.fromHtml(getString(R.string.check_most_ticket, checkList!!.size.toString())))
       dialog.btnCancle = "取消"
       dialog.btnOk = "确定"
       dialog.setBtnCancleTextColor(ContextCompat.getColor(ctx!!, R.color.theme_color))
@@ -658,7 +658,7 @@ open class CheckUserTicketDialog(
       if (uploadTickerCheckBean == null) return
       val checkBean = UserTickerCheckUploadBeanV370()
 
-      checkBean.activityId = showId.toString() + ""
+      checkBean.activityId = showId.toString()
       checkBean.sessionId = sessionId
       checkBean.userId = SPUtileBiz.getInstance().getUserID()
       checkBean.avatar = SPUtileBiz.getInstance().getUserIcon()
@@ -709,7 +709,7 @@ open class CheckUserTicketDialog(
       if (uploadTickerCheckBean == null) return
       val checkBean = UserTicketCheckHistoryBean()
 
-      checkBean.activityId = showId.toString() + ""
+      checkBean.activityId = showId.toString()
       checkBean.sessionId = sessionId
       checkBean.userId = SPUtileBiz.getInstance().getUserID()
       checkBean.avatar = SPUtileBiz.getInstance().getUserIcon()
@@ -937,7 +937,7 @@ open class CheckUserTicketDialog(
                   else -> count
                }
 
-               totalTicketCheckCount = num.toString() + ""
+               totalTicketCheckCount = num.toString()
             }
          } catch (e: java.lang.Exception) {
          }

@@ -65,7 +65,7 @@ class UserShowSearchActivity : NewBaseActivity() {
                 pageNo = 1
                 // The key is trimmed, but the emptiness test above uses the untrimmed text, so
                 // input of only spaces still searches with an empty key.
-                searchKey = text?.trim()?.toString() ?: ""
+                searchKey = text?.trim() ?: ""
                 isShowSoftInput(false,search_v)
                 searchShowData()
             }
@@ -107,7 +107,7 @@ class UserShowSearchActivity : NewBaseActivity() {
                 }
                 else {
                     pageNo = 1
-                    searchKey = text?.trim()?.toString() ?: ""
+                    searchKey = text?.trim() ?: ""
                     isShowSoftInput(false,search_v)
                     searchShowData()
                 }
