@@ -437,7 +437,6 @@ public class UpdataService extends Service {
                         Map<Integer, String> o = (HashMap<Integer, String>) msg.obj;
                         if (o != null && !o.isEmpty()) {
                             pendingDownloads.set(o.size());
-                            int i = 0;
                             for (Map.Entry<Integer, String> item : o.entrySet()) {
                                 int j = item.getKey();
                                 String id = item.getValue();
