@@ -29,8 +29,7 @@ class EventDayAdapter(context: Context) : BaseRecycleAdapter<Event>(context) {
         // Pixel sizes and the card width are recomputed on every setList, so they follow the
         // current density and screen width; setList must run before any bind.
         dp20 = DisplayUtil.dip2px(20f, context)
-        // Despite the name, dp10 holds 4dp.
-        dp10 = DisplayUtil.dip2px(4f, context)
+        dp4 = DisplayUtil.dip2px(4f, context)
         dp15 = DisplayUtil.dip2px(15f, context)
         dp160 = DisplayUtil.dip2px(160f, context)
         // Cards in the horizontal list are the screen width minus 30dp, e.g. 1080px screen at
@@ -117,9 +116,9 @@ class EventDayAdapter(context: Context) : BaseRecycleAdapter<Event>(context) {
                 // padded 15dp on both sides.
                 if (list.size > 1) {
                     holder.parentItem.setPadding(
-                        if (position == 0) dp15 else dp10,
+                        if (position == 0) dp15 else dp4,
                         0,
-                        if (position == itemCount - 1) dp10 else 0,
+                        if (position == itemCount - 1) dp4 else 0,
                         0
                     )
                 } else {
@@ -177,7 +176,7 @@ class EventDayAdapter(context: Context) : BaseRecycleAdapter<Event>(context) {
     }
 
     private var dp15 = 0
-    private var dp10 = 0
+    private var dp4 = 0
     private var dp160 = 0
     private var width = 0
     private var dp20 = 0
