@@ -147,11 +147,8 @@ public class TicketItemNewBean extends BaseModel {
         this.orderId = orderId;
     }
 
-    /**
-     * The parameter is named orderCheckTime but it sets checkTime.
-     */
-    public void setCheckTime(long orderCheckTime) {
-        this.checkTime = orderCheckTime;
+    public void setCheckTime(long checkTime) {
+        this.checkTime = checkTime;
     }
 
     public void setActivityId(String activityId) {
