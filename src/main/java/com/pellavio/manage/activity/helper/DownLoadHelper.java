@@ -291,17 +291,17 @@ public class DownLoadHelper extends CanBlock {
 					TicketResultBean item = JSON.parseObject(result.getResult(), TicketResultBean.class);
 					// Only one session id is requested, so only the first returned session is used
 					// and filled with show-level fields from the response.
-					List<TicketSessionResultBean> temp = JSON.parseArray(item.activitySessionList, TicketSessionResultBean.class);
-					if (temp != null && temp.size() > 0) {
-						TicketSessionResultBean titma = temp.get(0);
-						titma.setQrCodeAddress(item.getQrCodeAddress());
-						titma.setPerformerName(item.getPerformerName());
-						titma.setSiteName(item.getSiteName());
-						titma.setShowId(item.getId());
-						titma.setTitle(item.getTitle());
-						titma.setPoster(item.getPoster());
-						titma.setUserId(SPUtileBiz.getInstance().getUserID());// 设置用户ID
-						downloadTicket(act, downView, fragment, showResultBean, titma);
+					List<TicketSessionResultBean> sessions = JSON.parseArray(item.activitySessionList, TicketSessionResultBean.class);
+					if (sessions != null && sessions.size() > 0) {
+						TicketSessionResultBean session = sessions.get(0);
+						session.setQrCodeAddress(item.getQrCodeAddress());
+						session.setPerformerName(item.getPerformerName());
+						session.setSiteName(item.getSiteName());
+						session.setShowId(item.getId());
+						session.setTitle(item.getTitle());
+						session.setPoster(item.getPoster());
+						session.setUserId(SPUtileBiz.getInstance().getUserID());// 设置用户ID
+						downloadTicket(act, downView, fragment, showResultBean, session);
 					} else {
 						errorToast(act, fragment);
 					}
