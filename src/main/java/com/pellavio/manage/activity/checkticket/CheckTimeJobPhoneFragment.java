@@ -145,7 +145,7 @@ public class CheckTimeJobPhoneFragment extends BaseNewFragment {
                                     // With several matches, only those permitted for the bound
                                     // show are kept. If exactly one is kept, it opens the popup
                                     // directly with no warning.
-                                    List<JobManBean> xx = new ArrayList<>();
+                                    List<JobManBean> permitted = new ArrayList<>();
                                     for (JobManBean info : list) {
                                         List<ShowTimeBean> showTimeBeans = JSONObject.parseArray(info.permitActivityList, ShowTimeBean.class);
                                         if (showTimeBeans == null) {
@@ -153,14 +153,14 @@ public class CheckTimeJobPhoneFragment extends BaseNewFragment {
                                         }
                                         for (ShowTimeBean bean : showTimeBeans) {
                                             if (bean.sequence.equals(id)) {
-                                                xx.add(info);
+                                                permitted.add(info);
                                                 break;
                                             }
                                         }
                                     }
-                                    if (xx.size() > 0) {
-                                        if (xx.size() == 1) {
-                                            JobManBean bean = xx.get(0);
+                                    if (permitted.size() > 0) {
+                                        if (permitted.size() == 1) {
+                                            JobManBean bean = permitted.get(0);
                                             pop = new PopCheckPartJob(context, ps, bean).show();
                                             DisplayUtil.setBackgroundAlpha(context, 0.5f);
                                         } else {
