@@ -445,12 +445,12 @@ open class CheckUserTicketDialog(
    fun checkLocal(isOnline: Boolean, needToast: Boolean, checkList: ArrayList<UserTicketItemMsgTicketsBean>) {
       RxJavaUtil.runOnThread {
          checkList.forEach {
-            val de = getOrderMsg(it.orderId)
+            val order = getOrderMsg(it.orderId)
 
             // With no matching order both order totals start at 0, so the totals written later can
             // only reflect this one check.
-            var noCheck = if (de == null) 0 else de.noCheckCount
-            var check = if (de == null) 0 else de.checkCount
+            var noCheck = if (order == null) 0 else order.noCheckCount
+            var check = if (order == null) 0 else order.checkCount
             if (it.noCheckCount > 0) {
 
                val preCount = it.noCheckCount - 1
@@ -461,10 +461,10 @@ open class CheckUserTicketDialog(
                // created in both modes.
                if (!isOnline) {
                   //               离线核销
-                  addUploadTicketBean(it, de)
-                  addLocalHistoryTicketBean(it, de)
+                  addUploadTicketBean(it, order)
+                  addLocalHistoryTicketBean(it, order)
                }
-               addCheckLogBean(it, de, true) {}
+               addCheckLogBean(it, order, true) {}
 
                // Keeps the order's open count from going below zero.
                if (noCheck > 0)
@@ -472,9 +472,9 @@ open class CheckUserTicketDialog(
 
                check += 1
 
-               val showName = if (de == null) "" else de.ticketName ?: ""
+               val ticketName = if (order == null) "" else order.ticketName ?: ""
                // Called once for each ticket actually checked.
-               CheckTicketDBUtil.updateSSTicketMsgCheck(showId, sessionId, showName, "", 1)
+               CheckTicketDBUtil.updateSSTicketMsgCheck(showId, sessionId, ticketName, "", 1)
             }
 
             val ordertId = it.orderId
@@ -483,7 +483,7 @@ open class CheckUserTicketDialog(
             CheckTicketDBUtil.updateOrderTicketItemTicketsMsgCheckStatus(showId, sessionId, ordertId, it.ticketCodeId, it.noCheckCount, it.checkCount)
 
             // The order totals are passed on here even when no check was made.
-            updateOtherCheckCount(de, check, noCheck)
+            updateOtherCheckCount(order, check, noCheck)
 
          }
 
