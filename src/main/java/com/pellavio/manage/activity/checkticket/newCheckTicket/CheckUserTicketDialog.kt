@@ -291,11 +291,11 @@ open class CheckUserTicketDialog(
     * A ticket counts as finished when it has no checks left; otherwise its isCheck flag decides.
     */
    private fun isCheck(it: UserTicketItemMsgTicketsBean): Boolean {
-      val un = it.noCheckCount > 0
-      val ye = it.isCheck
+      val hasChecksLeft = it.noCheckCount > 0
+      val checked = it.isCheck
 
-      return if (un) {
-         ye
+      return if (hasChecksLeft) {
+         checked
       } else {
          true
       }
