@@ -99,7 +99,7 @@ public class CheckUpate {
             @Override
             public void onFailure(String e) {
                 notificationMrg.cancel(DownloadApk_Okay);
-                handler.sendEmptyMessage(0);
+                handler.sendEmptyMessage(NoNeedUpdate);
             }
 
             @Override
