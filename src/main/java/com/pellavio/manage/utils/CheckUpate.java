@@ -80,7 +80,7 @@ public class CheckUpate {
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         NotificationCompat.Builder builder = PhoneHelper.getInstance().getNotifyBuilderProgress(updateInfo.versionName,
                 "下载中...", "apk", null, R.mipmap.ic_launcher, null, 100, progress
-                , false, null, 4).setPriority(NotificationCompat.PRIORITY_MAX);
+                , false, null, Notification.DEFAULT_LIGHTS).setPriority(NotificationCompat.PRIORITY_MAX);
         String content = updateInfo.content;
         PhoneHelper.getInstance().showNotifyBigText(updateInfo.versionName, "" + updateInfo.versionCode, content, builder, DownloadApk_Okay);
     }
