@@ -85,7 +85,7 @@ public class CheckUpate {
         PhoneHelper.getInstance().showNotifyBigText(updateInfo.versionName, "" + updateInfo.versionCode, content, builder, DownloadApk_Okay);
     }
 
-    private void useAsynchttpLib(final File file) {
+    private void downloadApk(final File file) {
         KLog.e("showstarttool", file.getAbsoluteFile());
         OkHttpHelper.download((Activity) context, updateInfo.url, file, new OkHttpHelper.CallBack() {
             long time = 0;
@@ -128,7 +128,7 @@ public class CheckUpate {
         if (file.exists()) {
             file.delete();
         }
-        useAsynchttpLib(file);
+        downloadApk(file);
     }
 
     /**
