@@ -44,9 +44,9 @@ object CheckTicketDBUtil : CoroutineScope by MainScope() {
     /**
      * 方便使用协程
      */
-    private fun launchSynchronized(run: () -> Unit) {
-        // Each call starts its own coroutine on the IO dispatcher. Despite the name, two calls are
-        // not serialized against each other and may run concurrently.
+    private fun launchOnIo(run: () -> Unit) {
+        // Each call starts its own coroutine on the IO dispatcher. Two calls are not serialized
+        // against each other and may run concurrently.
         launch(Dispatchers.IO) { run() }
     }
 
@@ -98,7 +98,7 @@ object CheckTicketDBUtil : CoroutineScope by MainScope() {
 
     /** 保存或修改活动详情 */
     fun addOrUpdateActivityShowDetail(show: UserShowListBean) {
-        launchSynchronized {
+        launchOnIo {
             val showOld = DBHelper.getInstance(
                 false,
                 UserShowListBean::class.java
@@ -214,13 +214,13 @@ object CheckTicketDBUtil : CoroutineScope by MainScope() {
         isSync: Boolean = false,
         callBack: () -> Unit = { },
     ) =
-        launchSynchronized(AddOrUpdateShowSessionDetailOneAction(showId, session, isSync, callBack))
+        launchOnIo(AddOrUpdateShowSessionDetailOneAction(showId, session, isSync, callBack))
 
     /**
      * 更新活动场次信息的同步时间
      */
     fun updateShowSessionDetailOneSyncTime(showId: Int, sessionId: Int) =
-        launchSynchronized(UpdateShowSessionDetailOneSyncTime(showId, sessionId))
+        launchOnIo(UpdateShowSessionDetailOneSyncTime(showId, sessionId))
 
     /** 保存或修改订单票种明细 */
     fun addOrUpdateOrderTicketItemMsg(
@@ -228,7 +228,7 @@ object CheckTicketDBUtil : CoroutineScope by MainScope() {
         sessionId: Int,
         userOrders: List<UserTicketItemMsgBean>,
     ) =
-        launchSynchronized(AddOrUpdateOrderTicketItemMsgAction(sessionId, showId, userOrders))
+        launchOnIo(AddOrUpdateOrderTicketItemMsgAction(sessionId, showId, userOrders))
 
     /** 获取指定音乐节（指定场次） 已售订单信息转到检票界面 */
     fun getCountForDetail(
@@ -236,7 +236,7 @@ object CheckTicketDBUtil : CoroutineScope by MainScope() {
         sessionId: Int,
         callBac: ((List<UserTicketItemMsgBean>) -> Unit)?,
     ) {
-        launchSynchronized {
+        launchOnIo {
             val oldOrders = DBHelper.getInstance(
                 false,
                 UserTicketItemMsgBean::class.java
@@ -254,7 +254,7 @@ object CheckTicketDBUtil : CoroutineScope by MainScope() {
         sessionId: Int,
         callBac: (Long) -> Unit,
     ) {
-        launchSynchronized {
+        launchOnIo {
             val count = DBHelper.getInstance(
                 false,
                 UserTicketItemMsgBean::class.java
@@ -275,7 +275,7 @@ object CheckTicketDBUtil : CoroutineScope by MainScope() {
         orderId: String,
         callBac: (UserTicketItemMsgBean?) -> Unit,
     ) {
-        launchSynchronized {
+        launchOnIo {
             val oldOrders = DBHelper.getInstance(
                 false,
                 UserTicketItemMsgBean::class.java
@@ -373,7 +373,7 @@ object CheckTicketDBUtil : CoroutineScope by MainScope() {
         ticketPriceId: String? = "",
         checkCount: Int,
     ) =
-        launchSynchronized(UpdateSSTicketMsgCheck(showId, sessionId, ticketName, ticketPriceId, checkCount))
+        launchOnIo(UpdateSSTicketMsgCheck(showId, sessionId, ticketName, ticketPriceId, checkCount))
 
 
     /** 获取所有核验历史 */
@@ -425,12 +425,12 @@ object CheckTicketDBUtil : CoroutineScope by MainScope() {
         // A null bean is ignored and no coroutine is launched. An existing row only gets the new
         // uploadTime; a new one is inserted.
         bean ?: return
-        launchSynchronized(AddOrUpdateTicketCheckHistoryAction(bean, uploadTime))
+        launchOnIo(AddOrUpdateTicketCheckHistoryAction(bean, uploadTime))
     }
 
     /** 清除核验记录 */
     fun deleteAllLocalTicketCheckHistory() {
-        launchSynchronized(DeleteAllLocalTicketCheckHistoryAction)
+        launchOnIo(DeleteAllLocalTicketCheckHistoryAction)
     }
 
     /** 清除核验记录 */
