@@ -89,12 +89,12 @@ class UserCheckTicketPhoneFragment : UserCheckTicketFragmentBase() {
 
         })
         //搜索框点击回车事件
-        view!!.findViewById<EditText>(R.id.search_v)?.setOnKeyListener { p0, p1, p2 ->
+        view!!.findViewById<EditText>(R.id.search_v)?.setOnKeyListener { _, keyCode, event ->
             val s = view!!.findViewById<EditText>(R.id.search_v)?.text?.toString()
             // Fires once per key press by acting only on key-up; checking the search action code
             // as well as KEYCODE_ENTER covers soft keyboards that report either.
-            if (p2?.action == KeyEvent.ACTION_UP
-                && (p1 == EditorInfo.IME_ACTION_SEARCH || p2.keyCode == KeyEvent.KEYCODE_ENTER)
+            if (event?.action == KeyEvent.ACTION_UP
+                && (keyCode == EditorInfo.IME_ACTION_SEARCH || event.keyCode == KeyEvent.KEYCODE_ENTER)
             ) {
                 if (TextUtils.isEmpty(s)) {
                     view!!.findViewById<EditText>(R.id.search_v)?.setText("")
