@@ -80,12 +80,12 @@ public class CheckUpate {
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         NotificationCompat.Builder builder = PhoneHelper.getInstance().getNotifyBuilderProgress(updateInfo.versionName,
                 "下载中...", "apk", null, R.mipmap.ic_launcher, null, 100, progress
-                , false, null, 4).setPriority(NotificationCompat.PRIORITY_MAX);
+                , false, null, Notification.DEFAULT_LIGHTS).setPriority(NotificationCompat.PRIORITY_MAX);
         String content = updateInfo.content;
         PhoneHelper.getInstance().showNotifyBigText(updateInfo.versionName, "" + updateInfo.versionCode, content, builder, DownloadApk_Okay);
     }
 
-    private void useAsynchttpLib(final File file) {
+    private void downloadApk(final File file) {
         KLog.e("showstarttool", file.getAbsoluteFile());
         OkHttpHelper.download((Activity) context, updateInfo.url, file, new OkHttpHelper.CallBack() {
             long time = 0;
@@ -99,7 +99,7 @@ public class CheckUpate {
             @Override
             public void onFailure(String e) {
                 notificationMrg.cancel(DownloadApk_Okay);
-                handler.sendEmptyMessage(0);
+                handler.sendEmptyMessage(NoNeedUpdate);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class CheckUpate {
         if (file.exists()) {
             file.delete();
         }
-        useAsynchttpLib(file);
+        downloadApk(file);
     }
 
     /**

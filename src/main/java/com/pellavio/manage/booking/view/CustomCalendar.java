@@ -308,7 +308,7 @@ public class CustomCalendar extends View {
         if (isIn) {
             int x = (int) point.x / columnWidth;
             // Rounds the column up so x is 1-based, then clamps it to 1..7.
-            if (((float) (point.x)) / columnWidth - x > 0) {
+            if (point.x / columnWidth - x > 0) {
                 x = x + 1;
             }
             if (x <= 0) {
@@ -378,8 +378,7 @@ public class CustomCalendar extends View {
     private Date str2Date(String str) {
 
         try {
-            Date tmp = new SimpleDateFormat("yyyy年MM月").parse(str);
-            return tmp;
+            return new SimpleDateFormat("yyyy年MM月").parse(str);
 
         } catch (Exception e) {
             e.printStackTrace();

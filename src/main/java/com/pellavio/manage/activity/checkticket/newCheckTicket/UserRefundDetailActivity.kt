@@ -228,8 +228,7 @@ class UserRefundDetailActivity : NewBaseActivity() {
             // never stays spinning.
             pull_refresh.onRefreshComplete()
             if (bean.isSuccess()) {
-                val body = bean.result
-                val data = GsonUtils.toObject(body, UserRefundDetailBean::class.java)
+                val data = GsonUtils.toObject(bean.result, UserRefundDetailBean::class.java)
                 if (data != null) {
                     this.checkedCount = data.checkedCount
                     this.auditCount = data.auditCount
@@ -453,10 +452,10 @@ class UserRefundDetailActivity : NewBaseActivity() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
 
-                // The dialog reports 100 with a (afterSalesId, remark) pair when the refusal is
+                // The dialog reports CONFIRM with a (afterSalesId, remark) pair when the refusal is
                 // confirmed. Any other message rebinds the list, which brings back a card left
                 // swiped away by a cancelled refusal.
-                if (msg.what != 100) {
+                if (msg.what != RefundRefuseDialog.CONFIRM) {
                     adapter.notifyDataSetChanged()
                 } else {
                     (msg.obj as? Pair<*, *>)?.let { obj ->
@@ -476,15 +475,15 @@ class UserRefundDetailActivity : NewBaseActivity() {
         val handler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                // Code 100 carries a (approve flag, remark) pair. Anything else just rebinds the
+                // CONFIRM carries a (approve flag, remark) pair. Anything else just rebinds the
                 // list so the cards return to their resting state.
-                if (msg.what != 100) {
+                if (msg.what != RefundBatchDialog.CONFIRM) {
                     adapter.notifyDataSetChanged()
                 } else {
                     (msg.obj as? Pair<*, *>)?.let { obj ->
-                        val id = obj.first as Boolean
+                        val agreed = obj.first as Boolean
                         val remark = obj.second as String
-                        batchAudit(id, remark)
+                        batchAudit(agreed, remark)
                     }
                 }
             }

@@ -65,7 +65,7 @@ class UserShowSearchActivity : NewBaseActivity() {
                 pageNo = 1
                 // The key is trimmed, but the emptiness test above uses the untrimmed text, so
                 // input of only spaces still searches with an empty key.
-                searchKey = text?.trim()?.toString() ?: ""
+                searchKey = text?.trim() ?: ""
                 isShowSoftInput(false,search_v)
                 searchShowData()
             }
@@ -99,15 +99,15 @@ class UserShowSearchActivity : NewBaseActivity() {
         //软键盘搜索按键
         search_v?.setOnKeyListener { v, keyCode, event ->
             val text = search_v?.text?.toString()
-            // The IME search action is matched as a key code alongside KEYCODE_ENTER (66), and
+            // The IME search action is matched as a key code alongside KEYCODE_ENTER, and
             // only on ACTION_UP, so one key press starts at most one search.
-            if (event.action == KeyEvent.ACTION_UP && (keyCode == EditorInfo.IME_ACTION_SEARCH || event.keyCode == 66)) {
+            if (event.action == KeyEvent.ACTION_UP && (keyCode == EditorInfo.IME_ACTION_SEARCH || event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                 if (TextUtils.isEmpty(text)) {
                     search_v?.setText("")
                 }
                 else {
                     pageNo = 1
-                    searchKey = text?.trim()?.toString() ?: ""
+                    searchKey = text?.trim() ?: ""
                     isShowSoftInput(false,search_v)
                     searchShowData()
                 }
