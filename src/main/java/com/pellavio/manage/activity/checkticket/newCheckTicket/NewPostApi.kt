@@ -430,16 +430,10 @@ object NewPostApi : CoroutineScope by MainScope() {
                if (showPro) dismissProgress()
             }
             if (body.isSuccess) {
-                // Both modes delete only the rows that were sent; rows added after this list was
-                // built stay stored for a later upload.
-                if(deleteCheckedBySession){//整场次删除
-                    ticketList.forEach {
-                        DBHelper.deleteItem(it)
-                    }
-                }else{//单票删除
-                    ticketList.forEach {
-                        DBHelper.deleteItem(it)
-                    }
+                // Whole-session and per-ticket uploads alike delete only the rows that were sent;
+                // rows added after this list was built stay stored for a later upload.
+                ticketList.forEach {
+                    DBHelper.deleteItem(it)
                 }
                 callBac?.invoke(true)
             } else {
