@@ -123,7 +123,7 @@ class ActivityEditDetailActivity : NewBaseActivity() {
                         // is "1", for example "20(暂停销售)".
                         setTexts(arrayOf(price.name, "${price.sellNum}${if (price.status == "1") "(暂停销售)" else ""}"))
                         setOnClickListener {
-                            ActivityEditDialog(this@ActivityEditDetailActivity, price)
+                            ActivityEditDialog(price)
                                 .show(supportFragmentManager, "dialog")
                         }
                     }

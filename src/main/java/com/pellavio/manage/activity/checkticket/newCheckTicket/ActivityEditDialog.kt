@@ -13,13 +13,17 @@ import com.pellavio.manage.utils.ToastUtil
 import com.pellavio.manage.view.bottomsheet.BaseSheetFragment
 
 /**
- * Bottom sheet that adds to or removes from a ticket price's stock. It holds the calling activity
- * so it can share its progress overlay and ask it to refresh.
+ * Bottom sheet that adds to or removes from a ticket price's stock. It uses the host activity's
+ * progress overlay and asks it to refresh. The price travels in the arguments, so Android can
+ * recreate the sheet after a rotation.
  */
-class ActivityEditDialog(
-    private val context: ActivityEditDetailActivity,
-    private val bean: ActivityEditDetailPrice
-) : BaseSheetFragment() {
+class ActivityEditDialog() : BaseSheetFragment() {
+    private val context get() = requireActivity() as ActivityEditDetailActivity
+    private val bean get() = requireArguments().getSerializable("bean") as ActivityEditDetailPrice
+
+    constructor(bean: ActivityEditDetailPrice) : this() {
+        arguments = Bundle().apply { putSerializable("bean", bean) }
+    }
     private lateinit var binding: DialogActivityEditBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class ActivityEditTest {
     }
 
     /** The edit list's first show opened in its detail, loaded. */
-    private static ActivityEditDetailActivity openFirstShow() {
+    private static ActivityController<ActivityEditDetailActivity> openFirstShow() {
         UserActivityEditActivity list = Robolectric.buildActivity(UserActivityEditActivity.class).setup().get();
         RecyclerView shows = list.findViewById(R.id.recycler);
         TestEnv.waitFor(() -> shows.getAdapter().getItemCount() == 2);
@@ -56,8 +57,8 @@ public class ActivityEditTest {
         assertEquals("星河之夜交响音乐会", ((TextView) row.findViewById(R.id.show_title)).getText().toString());
         row.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
-        ActivityEditDetailActivity detail = Robolectric.buildActivity(ActivityEditDetailActivity.class, next).setup().get();
-        TestEnv.waitFor(() -> texts(detail.findViewById(R.id.items)).contains("VIP票 380元"));
+        ActivityController<ActivityEditDetailActivity> detail = Robolectric.buildActivity(ActivityEditDetailActivity.class, next).setup();
+        TestEnv.waitFor(() -> texts(detail.get().findViewById(R.id.items)).contains("VIP票 380元"));
         return detail;
     }
 
@@ -93,7 +94,7 @@ public class ActivityEditTest {
 
     @Test
     public void raisedStockShowsInTheDetail() {
-        ActivityEditDetailActivity detail = openFirstShow();
+        ActivityEditDetailActivity detail = openFirstShow().get();
         List<String> before = texts(detail.findViewById(R.id.items));
         assertTrue(before.contains("35"));
         assertTrue(before.contains("180(暂停销售)"));
@@ -108,8 +109,22 @@ public class ActivityEditTest {
     }
 
     @Test
+    public void theStockSheetIsBackWithItsPriceAfterARotation() {
+        ActivityController<ActivityEditDetailActivity> shown = openFirstShow();
+        openSheet(shown.get(), "VIP票 380元");
+        ActivityEditDetailActivity detail = shown.recreate().get();
+        TestEnv.waitFor(() -> texts(detail.findViewById(R.id.items)).contains("VIP票 380元"));
+        View sheet = detail.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        assertEquals("VIP票 380元", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
+        ((EditText) sheet.findViewById(R.id.edit)).setText("20");
+        sheet.findViewById(R.id.confirm).performClick();
+
+        TestEnv.waitFor(() -> texts(detail.findViewById(R.id.items)).contains("55"));
+    }
+
+    @Test
     public void stockBelowWhatIsSoldIsRefused() {
-        ActivityEditDetailActivity detail = openFirstShow();
+        ActivityEditDetailActivity detail = openFirstShow().get();
         View sheet = openSheet(detail, "VIP票 380元");
         ((RadioButton) sheet.findViewById(R.id.reduce)).setChecked(true);
         ((EditText) sheet.findViewById(R.id.edit)).setText("40");
