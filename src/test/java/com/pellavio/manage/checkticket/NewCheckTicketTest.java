@@ -116,6 +116,26 @@ public class NewCheckTicketTest {
         waitUntil(() -> search.getAdapter().getItemCount() == 1 && search.getAdapter().getList().get(0).id == 502);
     }
 
+    /** Job 1, paging: a short last page is added once, however often the list is scrolled to its end. */
+    @Test
+    public void aShortLastPageOfShowsIsAddedOnce() {
+        List<Object> shows = env.server.db.getJSONArray("nckShows");
+        for (int i = 0; i < 20; i++) {
+            JSONObject more = (JSONObject) ((JSONObject) shows.get(1)).clone();
+            more.put("id", 600 + i);
+            shows.add(more);
+        }
+        UserShowActivity list = openShows();
+        RecyclerView rows = list.findViewById(R.id.rv_show);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        rows.scrollBy(0, 100_000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 22);
+        rows.scrollBy(0, 100_000);
+        int asked = list.getPageNo();
+        waitUntil(() -> list.getPageNo() < asked);
+        assertEquals(22, list.getAdapter().getItemCount());
+    }
+
     /** Job 2: the detail downloads the sessions' tickets (zip); its sync brings a check made elsewhere into the counts. */
     @Test
     public void detailDownloadsTicketsAndShowsSessionCounts() {

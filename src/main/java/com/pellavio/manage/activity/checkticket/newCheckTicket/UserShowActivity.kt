@@ -85,9 +85,9 @@ class UserShowActivity : NewBaseActivity() {
                     adapter.removeAll()
                 }
                 adapter.addAll(all)
-                // Pages are treated as 20 items; a short later page rolls pageNo back so the next
-                // bottom scroll requests the same page again and picks up newer entries.
-                if (pageNo > 1 && all.size < 20) {
+                // An empty later page rolls pageNo back, so the next bottom scroll asks for that
+                // page again and picks up newer entries; a short page is kept and not asked twice.
+                if (pageNo > 1 && all.isEmpty()) {
                     pageNo--
                 }
             }
