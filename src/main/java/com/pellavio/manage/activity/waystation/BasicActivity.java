@@ -492,6 +492,15 @@ public class BasicActivity extends BaseActivity implements View.OnFocusChangeLis
                         spBean.style = tags;
                     }
                     break;
+                case 3:
+                    if (data != null && data.hasExtra("bean")) {
+                        StationSiteBean bean3 = (StationSiteBean) data.getSerializableExtra("bean");
+                        mAreaName.setText(bean3.address);
+                        // Saved with the profile, which sends spBean's coordinates.
+                        spBean.longitude = bean3.longitude;
+                        spBean.latitude = bean3.latitude;
+                    }
+                    break;
             }
         }
     }
@@ -583,8 +592,7 @@ public class BasicActivity extends BaseActivity implements View.OnFocusChangeLis
         } else if (mUserType == 3) {
             //type=3
             json.address = mAreaName.getText().toString();
-            // Coordinates always come from the loaded bean; this method never updates them from
-            // the map result.
+            // Coordinates come from spBean, which the map result updates.
             json.longitude = spBean.longitude;
             json.latitude = spBean.latitude;
 

@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.pellavio.manage.TestEnv;
 import com.pellavio.manage.activity.R;
+import com.pellavio.manage.model.station.StationSiteBean;
 import com.pellavio.manage.view.MyToolBar;
 import com.pellavio.manage.view.TagCloudView;
 import com.pellavio.manage.view.uploadpics.AlbumCropTest;
@@ -113,6 +115,25 @@ public class StationTest {
 
         String shown = texts(block(openStation(), BASIC).findViewById(R.id.ll_content));
         assertTrue(shown, shown.contains("名称：星河大剧场") && shown.contains("负责人：陈河"));
+    }
+
+    @Test
+    public void aPlacePickedOnTheMapIsSaved() {
+        BasicActivity basic = openBasic();
+        basic.findViewById(R.id.area_name).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(basic).getNextStartedActivityForResult();
+        StationSiteBean place = new StationSiteBean();
+        place.address = "上海市静安区南京西路2号";
+        place.longitude = 121.45;
+        place.latitude = 31.22;
+        shadowOf(basic).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("bean", place));
+        right(basic).performClick();
+        TestEnv.waitFor(basic::isFinishing);
+
+        JSONObject saved = env.server.db.getJSONObject("profiles").getJSONObject("2001");
+        assertEquals("上海市静安区南京西路2号", saved.getString("address"));
+        assertEquals(121.45, saved.getDoubleValue("longitude"), 1e-9);
+        assertEquals(31.22, saved.getDoubleValue("latitude"), 1e-9);
     }
 
     @Test
