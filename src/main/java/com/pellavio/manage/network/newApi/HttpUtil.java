@@ -40,7 +40,6 @@ import okhttp3.Response;
 public class HttpUtil
 {
     private static OkHttpClient client;
-    private static OkHttpClient.Builder clientBuilder;
 
     /**
      * The null check is outside the lock, so two first calls can each build a client; the last
@@ -53,9 +52,7 @@ public class HttpUtil
         else
             synchronized (HttpUtil.class)
             {
-                // The builder is kept so download can add network interceptors later.
-                clientBuilder = initClient(context);
-                client = clientBuilder.build();
+                client = initClient(context).build();
                 return client;
             }
     }
@@ -185,14 +182,14 @@ public class HttpUtil
             }
         };
 
-        // The interceptor goes on the saved builder, not on the already built client, so this call
-        // gets no progress; a new one is added on every download.
-        clientBuilder.networkInterceptors().add(chain -> {
+        // The interceptor goes on a client made for this call alone, so its progress reaches this
+        // listener and no interceptor stays behind for later downloads.
+        client = client.newBuilder().addNetworkInterceptor(chain -> {
             Response originalResponse = chain.proceed(chain.request());
             return originalResponse.newBuilder()
                     .body(new ProgressResponseBody(originalResponse.body(), progressListener))
                     .build();
-        });
+        }).build();
 
         client.newCall(request).enqueue(new Callback()
         {
@@ -205,6 +202,8 @@ public class HttpUtil
                     {
                         // Loads the whole file into memory before writing it to savefile.
                         byte[] bytes = response.body().bytes();
+                        // An error status (404, 500...) is a failed download, not a file to save.
+                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                         if (!savefile.exists())
                         {
                             savefile.createNewFile();
@@ -217,6 +216,7 @@ public class HttpUtil
                 catch (IOException e)
                 {
                     e.printStackTrace();
+                    if (listener != null) listener.onFailure("Fail");
                 }
             }
 

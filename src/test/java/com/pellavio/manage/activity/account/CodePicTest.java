@@ -1,6 +1,7 @@
 package com.pellavio.manage.activity.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +57,22 @@ public class CodePicTest {
         byte[] png = Files.readAllBytes(saved.toPath());
         assertEquals((byte) 0x89, png[0]);
         assertTrue(new String(png, 1, 3).equals("PNG"));
+    }
+
+    @Test
+    public void aQrImageTheServerNoLongerHoldsIsNotReportedSaved() throws Exception {
+        CodePicActivity a = Robolectric.buildActivity(CodePicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CodePicActivity.class)).setup().get();
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        TestEnv.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+        java.lang.reflect.Field files = env.server.getClass().getDeclaredField("filesDir");
+        files.setAccessible(true);
+        assertTrue(new File((File) files.get(env.server), "checkin-2003-3002.png").delete());
+
+        a.findViewById(R.id.ivDownload).performClick();
+        // a loopback download answers within this time
+        long end = System.currentTimeMillis() + 2000;
+        TestEnv.waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
