@@ -320,6 +320,12 @@ public class OkHttpHelper {
             public void onResponse(Response response) {
                 KLog.e("showstarttool","success");
                 try {
+                    // An error status (404, 500...) is a failed download, not a file to install.
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        if (callback != null) callback.onFailure("fail");
+                        return;
+                    }
                     PhoneHelper.getInstance().getFileFromBytes(response.body().bytes(), file);
                 } catch (IOException e) {
                     e.printStackTrace();

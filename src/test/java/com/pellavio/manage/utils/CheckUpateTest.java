@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -65,6 +67,21 @@ public class CheckUpateTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/seed/files/manage-1.0.0.apk").toPath()),
                 Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void aReleaseFileTheServerDoesNotHoldIsNotInstalled() {
+        JSONObject release = env.server.db.getJSONObject("latestRelease");
+        release.put("versionCode", 1.1);
+        release.put("apk", "manage-1.1.0.apk");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestEnv.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        NotificationManager notifications = main.getSystemService(NotificationManager.class);
+        shadowOf(Looper.getMainLooper()).idle(); // the download has started
+        TestEnv.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null || shadowOf(notifications).size() == 0);
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     @Test
