@@ -55,13 +55,13 @@ public class RxJavaUtil {
      */
     public static void runThread(Scheduler scheduler, final Action task) {
         // An empty Observable completes right after observeOn, so task runs once on the scheduler.
-        // An error thrown by task goes to an empty consumer, and subscribe with no error handler
-        // can still send it to the global RxJava error handler.
+        // An error thrown by task ends at subscribe's empty error consumer, not at the global RxJava
+        // error handler.
         Observable.empty()
                 .observeOn(scheduler)
                 .doOnComplete(task)
                 .doOnError(Functions.emptyConsumer())
-                .subscribe();
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
     /**
@@ -76,7 +76,7 @@ public class RxJavaUtil {
                 .observeOn(scheduler)
                 .doOnComplete(task)
                 .doOnError(consumer)
-                .subscribe();
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
     /**
