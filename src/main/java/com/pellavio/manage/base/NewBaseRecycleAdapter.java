@@ -127,14 +127,13 @@ public class NewBaseRecycleAdapter<T> extends RecyclerView.Adapter<RecyclerView.
 
 
     /**
-     * itemCount only limits the refresh range; the whole list is still inserted, and refresh uses
-     * notifyItemRangeChanged rather than an insert notification.
+     * The whole list is inserted at position and reported as inserted; itemCount is not used.
      */
     public void addAll(int position, int itemCount, List<T> list) {
         if (mList == null)
             mList = new ArrayList<>();
         mList.addAll(position, list);
-        notifyItemRangeChanged(position, itemCount);
+        notifyItemRangeInserted(position, list.size());
     }
 
 
