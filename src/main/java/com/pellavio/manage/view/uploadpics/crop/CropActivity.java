@@ -85,9 +85,8 @@ public class CropActivity extends BaseActivity {
                         .quality(100)
                         .format(Bitmap.CompressFormat.JPEG)
                         .into(croppedFile);
-                // The path is posted after a fixed 500 ms, not when the write into croppedFile is
-                // confirmed, so a slow write may leave the file incomplete when the receiver reads
-                // it.
+                // into returns once croppedFile is written, so the path posted 500 ms later names a
+                // whole file.
                 cropView.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -186,23 +186,18 @@ public class CropView extends AppCompatImageView {
         }
 
         /**
-         * 在后台线程写文件
+         * 写完文件后才返回
          */
         public void into(final File file) {
             final Bitmap cropped = crop();
             if (cropped == null) {
                 return;
             }
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    try (FileOutputStream out = new FileOutputStream(file)) {
-                        cropped.compress(format, quality, out);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }).start();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                cropped.compress(format, quality, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
