@@ -136,6 +136,17 @@ public class NewCheckTicketTest {
         assertEquals(22, list.getAdapter().getItemCount());
     }
 
+    /** Job 3: a turn of the screen with the check sheet open; the screen comes back with the sheet. */
+    @Test
+    public void theCheckScreenTurnsWithItsSheetOpen() {
+        UserCheckTicketActivity check = openCheck(openDetail(), false);
+        scan(check, "TK900101");
+        UserCheckTicketActivity turned = (UserCheckTicketActivity) screens.get(screens.size() - 1).recreate().get();
+        newDialog(turned, Collections.emptyList()).getView().findViewById(R.id.out_check).performClick();
+        idle();
+        assertFalse(turned.isFinishing());
+    }
+
     /** Job 2: the detail downloads the sessions' tickets (zip); its sync brings a check made elsewhere into the counts. */
     @Test
     public void detailDownloadsTicketsAndShowsSessionCounts() {

@@ -60,6 +60,10 @@ open class CheckUserTicketDialog(
    call: OnBottomSheetDisCall?
 ) : BaseSheetFragment() {
 
+   // Android recreates a shown sheet with this after a rotation; the order is not kept, so the
+   // sheet comes back empty.
+   constructor() : this(true, "", true, null, null, null, 0, 0, null, null)
+
    var isScan: Boolean = true  //true 扫码核销
    var dynamicCode: String? = "" //动态码内容
    var dynamicQR: Boolean = true  //是否是动态码核销

@@ -46,6 +46,7 @@ class ResumeUserTicketDialog(
     phone,
     call
 ) {
+    constructor() : this(true, "", true, null, null, null, 0, 0, null, null)
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
