@@ -44,12 +44,18 @@ public class CodePicTest {
         env.stop();
     }
 
-    @Test
-    public void theQrImageIsShownAndSaved() throws Exception {
+    /** The screen, opened, once it shows the server's QR image. */
+    private static CodePicActivity openWithItsImage() {
         CodePicActivity a = Robolectric.buildActivity(CodePicActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CodePicActivity.class)).setup().get();
         ViewPager pager = a.findViewById(R.id.viewpager);
         TestEnv.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+        return a;
+    }
+
+    @Test
+    public void theQrImageIsShownAndSaved() throws Exception {
+        CodePicActivity a = openWithItsImage();
 
         a.findViewById(R.id.ivDownload).performClick();
         TestEnv.waitFor(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -61,10 +67,7 @@ public class CodePicTest {
 
     @Test
     public void aQrImageTheServerNoLongerHoldsIsNotReportedSaved() throws Exception {
-        CodePicActivity a = Robolectric.buildActivity(CodePicActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CodePicActivity.class)).setup().get();
-        ViewPager pager = a.findViewById(R.id.viewpager);
-        TestEnv.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+        CodePicActivity a = openWithItsImage();
         java.lang.reflect.Field files = env.server.getClass().getDeclaredField("filesDir");
         files.setAccessible(true);
         assertTrue(new File((File) files.get(env.server), "checkin-2003-3002.png").delete());
