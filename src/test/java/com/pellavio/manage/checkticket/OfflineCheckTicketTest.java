@@ -95,6 +95,8 @@ public class OfflineCheckTicketTest {
 
     private StubServer server;
     private Application app;
+    /** The home of this test, destroyed at its end so its sync helper hears no later test's sync. */
+    private ActivityController<CheckMainActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -135,6 +137,7 @@ public class OfflineCheckTicketTest {
 
     @After
     public void tearDown() {
+        if (home != null) home.pause().stop().destroy();
         Constants.isSync = false;
         server.stop();
         Thread.setDefaultUncaughtExceptionHandler(null); // see TestEnv.stop
@@ -550,11 +553,11 @@ public class OfflineCheckTicketTest {
         Intent bind = new Intent("com.pellavio.manage.service.UpdataService").setPackage(app.getPackageName());
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, UpdataService.class),
                 service.onBind(bind));
-        ActivityController<CheckMainActivity> c = Robolectric.buildActivity(CheckMainActivity.class);
-        CheckMainActivity home = c.setup().get();
+        home = Robolectric.buildActivity(CheckMainActivity.class);
+        home.setup();
         // opening the home binds the service, which starts a sync pass at once
         shadowOf(Looper.getMainLooper()).idle();
         idleUntil("the first sync", () -> !Constants.isSync);
-        return home;
+        return home.get();
     }
 }
